@@ -1,0 +1,24 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final LatestWallpapersActivity activity;
+
+    /**
+     * Does nothing. The dialog closes by itself after the button press.
+     */
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+    }
+
+    CancelClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    {
+        super();
+        activity = latestwallpapersactivity;
+    }
+}

@@ -1,0 +1,21 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+final class CancelShareListener
+  implements DialogInterface.OnClickListener
+{
+  final MessageActivity activity;
+
+  CancelShareListener(MessageActivity paramMessageActivity)
+  {
+    activity = paramMessageActivity;
+  }
+
+  /**
+   * Empty handler: pressing this button runs no action of its own.
+   */
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

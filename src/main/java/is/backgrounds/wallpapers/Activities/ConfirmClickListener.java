@@ -1,0 +1,25 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+final class ConfirmClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final LatestWallpapersActivity activity;
+
+    /**
+     * Starts a new LatestWallpapersTask on each click, because a task instance can run only once.
+     */
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        (new LatestWallpapersTask(activity)).execute(activity.task);
+    }
+
+    ConfirmClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    {
+        super();
+        activity = latestwallpapersactivity;
+    }
+}

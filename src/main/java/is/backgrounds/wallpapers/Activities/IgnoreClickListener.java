@@ -1,0 +1,24 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+final class IgnoreClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final LatestWallpapersActivity activity;
+
+    /**
+     * Intentionally empty. Pressing the button only lets the dialog close itself.
+     */
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+    }
+
+    IgnoreClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    {
+        super();
+        activity = latestwallpapersactivity;
+    }
+}

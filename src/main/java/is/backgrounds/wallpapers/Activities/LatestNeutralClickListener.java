@@ -1,0 +1,21 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty handler. The dialog's default dismissal is the only effect.
+ */
+final class LatestNeutralClickListener
+  implements DialogInterface.OnClickListener
+{
+  final LatestWallpapersActivity activity;
+
+  LatestNeutralClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  {
+    this.activity = paramLatestWallpapersActivity;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

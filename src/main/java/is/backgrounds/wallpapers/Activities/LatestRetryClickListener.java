@@ -1,0 +1,21 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Every click starts a new SharePictureTask, because one AsyncTask runs only once.
+ */
+final class LatestRetryClickListener implements DialogInterface.OnClickListener 
+{
+  final LatestWallpapersActivity activity;
+  
+  LatestRetryClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  {
+    this.activity = paramLatestWallpapersActivity;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    new SharePictureTask(this.activity).execute(this.activity.task);
+  }
+}

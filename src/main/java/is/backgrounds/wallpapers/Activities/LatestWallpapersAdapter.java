@@ -1,0 +1,241 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import is.backgrounds.wallpapers.R;
+import is.backgrounds.wallpapers.Utilities.FacebookMessages;
+import is.backgrounds.wallpapers.Utilities.ImageLoader;
+import is.backgrounds.wallpapers.Utilities.Utility;
+import is.backgrounds.wallpapers.database.QuoteDatabase;
+import is.backgrounds.wallpapers.data.WallpaperInfo;
+
+/**
+ * Adapter for the latest-wallpapers list. Every row button uses this one listener and carries its
+ * row position in its tag.
+ */
+public final class LatestWallpapersAdapter extends BaseAdapter implements View.OnClickListener
+{
+	final LatestWallpapersActivity activity;
+	
+	/**
+	 * This must run before the list asks for rows. It sets the activity's wallpaperInfos, its
+	 * static inflater and its image loader, which getCount and getView read.
+	 */
+	public LatestWallpapersAdapter(LatestWallpapersActivity latestActivity, Activity activityN, WallpaperInfo[] infos) {
+    	super();
+    	this.activity=latestActivity;
+    	
+    	latestActivity.activity = activityN;
+    	latestActivity.wallpaperInfos = infos;
+    	LatestWallpapersActivity.inflater = (LayoutInflater)latestActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    	latestActivity.adSupport = new ImageLoader(latestActivity.activity.getApplicationContext());
+    }
+
+    @Override
+    public final int getCount() {
+        // The row count is the length of the array handed to the constructor, so that array must
+        // not be null.
+        return activity.wallpaperInfos.length;
+    }
+
+    @Override
+    public final Object getItem(int arg) {
+        // This returns the boxed position, not the WallpaperInfo.
+        return arg;
+    }
+
+    @Override
+    public final long getItemId(int arg) {
+        return (long)arg;
+    }
+
+    @Override
+    public final View getView(int arg, View view, ViewGroup viewGroup) {
+    	View localView = view;
+    	try{
+    		// A recycled row is reused. A new row is inflated only when the list passes in no
+    		// view.
+    		if (view==null){
+    			LayoutInflater localInflater = LatestWallpapersActivity.inflater;
+    			localView = localInflater.inflate(R.layout.latestwallpapersrow, null);
+    		}
+    		final ImageView localImageView = (ImageView)localView.findViewById(R.id.image);
+    		final ImageButton local_btn_share_picture = (ImageButton)localView.findViewById(R.id.btn_share_picture);
+    		final ImageButton local_btn_copy_picture = (ImageButton)localView.findViewById(R.id.btn_copy_picture);
+    		final ImageButton local_btn_set_wallpaper = (ImageButton)localView.findViewById(R.id.btn_set_wallpaper);
+    		final ImageButton local_btn_set_contact = (ImageButton)localView.findViewById(R.id.btn_set_contact);
+    		final ImageButton local_btn_favorite = (ImageButton)localView.findViewById(R.id.btn_favorite);
+    	
+			// The tags are reset on every call because a recycled row still carries the previous
+			// row's position, and onClick indexes wallpaperInfos by the tag.
+			local_btn_share_picture.setOnClickListener(this);
+			local_btn_share_picture.setTag(Integer.valueOf(arg));
+			
+			local_btn_copy_picture.setOnClickListener(this);
+			local_btn_copy_picture.setTag(Integer.valueOf(arg));
+			
+			local_btn_set_wallpaper.setOnClickListener(this);
+			local_btn_set_wallpaper.setTag(Integer.valueOf(arg));
+			
+			local_btn_set_contact.setOnClickListener(this);
+			local_btn_set_contact.setTag(Integer.valueOf(arg));
+			
+			local_btn_favorite.setOnClickListener(this);
+			local_btn_favorite.setTag(Integer.valueOf(arg));
+			activity.adSupport.displayImage(activity.wallpaperInfos[arg].getTitle(), localImageView);
+			// Both branches set the icon, so a recycled row never keeps another row's favourite
+			// state.
+			if(activity.wallpaperInfos[arg].isFeatured()){
+				local_btn_favorite.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
+				return localView;
+			}
+			local_btn_favorite.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
+			activity.hiddenStore = null;
+			return localView;
+    	}catch(Exception ex){
+    		String str = "LazyAdapter - updateHeader\n";
+    		Utility.reportException(str+ex.getLocalizedMessage(), 	
+    				activity.context, ex, "LatestWallpapersActivity");
+    	}
+    	return localView;
+    }
+
+	@Override
+	public final void onClick(View view) {
+			int pos;
+			try{
+				// The tag must be the Integer set in getView. A button without one fails here and
+				// goes to the outer catch.
+				pos = (Integer)view.getTag();
+				switch(view.getId()){
+				// The title field is what SharePictureTask later opens as a URL. pendingSave=false
+				// picks its share branch.
+				case R.id.btn_share_picture:
+				try{
+					if(Utility.isNetworkAvailable(activity.context)){
+					activity.emptyText = activity.wallpaperInfos[pos].getTitle();
+					activity.pendingSave=false;
+					activity.showShareDialog();	
+					// This break leaves the switch, so the no-network toast shows only when there
+					// is no connection.
+					break;
+					}
+					Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
+					}catch(Exception localException2){
+					localException2.printStackTrace();
+					String localString ="LazyAdapter - onClick - btn_share\n";
+					Utility.reportException(localString+localException2.getLocalizedMessage(), 	
+						activity.context, localException2, "PictureQuoteActivity");
+					}
+				break;
+				
+				case R.id.btn_copy_picture:
+					try{
+						if(Utility.isNetworkAvailable(activity.context)){
+						activity.emptyText = activity.wallpaperInfos[pos].getTitle();
+						// pendingSave=true picks the save-to-gallery branch of SharePictureTask.
+						activity.pendingSave=true;
+						activity.showSaveDialog();
+						break;
+						}
+						Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
+						}catch(Exception localException2){
+						localException2.printStackTrace();
+						String localString ="LazyAdapter - onClick - btn_copy_picture\n";
+						Utility.reportException(localString+localException2.getLocalizedMessage(), 	
+							activity.context, localException2, "PictureQuoteActivity");
+						}
+					break;
+					case R.id.btn_set_wallpaper:
+						try{
+							String localString;
+							if(Utility.isNetworkAvailable(activity.context)){
+							// SetWallpaperTask reads emptyText as the download URL.
+							activity.emptyText = activity.wallpaperInfos[pos].getTitle();
+							activity.loading=true;
+							activity.showSetWallpaperDialog();
+							break;
+							}
+							Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
+							}catch(Exception localException2){
+							String localString ="LazyAdapter - onClick - btn_copy_picture\n";
+							Utility.reportException(localString+localException2.getLocalizedMessage(), 	
+							activity.context, localException2, "WallPaperActivity");
+							}
+						
+						break;
+						case R.id.btn_set_contact:
+							try{
+								if(Utility.isNetworkAvailable(activity.context)){
+								// Each press toggles the contact spinner between visible and
+								// invisible.
+								if(activity.contactSpinner.getVisibility()==View.INVISIBLE){
+									
+									activity.contactSpinner.setVisibility(View.VISIBLE);
+								}else{
+									activity.contactSpinner.setVisibility(View.INVISIBLE);
+								}
+								activity.quote=activity.wallpaperInfos[pos].getImageUrl();
+								activity.showContactDialog();
+								break;
+								}
+								Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
+								}catch(Exception localException2){
+								String localString ="LazyAdapter - onClick - btn_copy_picture\n";
+								Utility.reportException(localString+localException2.getLocalizedMessage(), 	
+								activity.context, localException2, "WallPaperActivity");
+								}
+							
+							break;	
+					case R.id.btn_favorite:
+					
+						// A database is opened per click and the reference is dropped afterwards.
+						// If the mark or unmark call throws, the error is reported but the icon
+						// and the in-memory flag still flip.
+						activity.hiddenStore = new QuoteDatabase(activity.context);
+						// view is the clicked button itself, so this lookup returns that same
+						// button.
+						final ImageButton localButton = (ImageButton)view.findViewById(R.id.btn_favorite);
+						if(activity.wallpaperInfos[pos].isFeatured()){
+							//change image to unfav
+							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
+							try{
+								//calls unmark favorite
+								activity.hiddenStore.unmarkFavorite(activity.wallpaperInfos[pos].getWallpaperId());
+							}catch(Exception localException2){
+								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
+										activity.context, localException2, activity.getLocalClassName());
+							}
+							activity.wallpaperInfos[pos].setFeatured(false);
+							activity.hiddenStore=null;
+							Utility.showShortToast(activity.context,"UnFavorite!!!!!");
+						}else{
+							//change image to fav
+							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
+							try{
+								//store data
+								activity.hiddenStore.markFavorite(activity.wallpaperInfos[pos].getWallpaperId());
+							}catch(Exception localException2){
+								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
+										activity.context, localException2, activity.getLocalClassName());
+							}
+							activity.wallpaperInfos[pos].setFeatured(true);
+							activity.hiddenStore=null;
+							Utility.showShortToast(activity.context,"Favorite!!!!!");
+						}	
+						break;
+						}
+		}catch(Exception ex1){
+			Utility.reportException("PictureAdapter - onclick\n"+ex1.getLocalizedMessage(), 	
+					activity.context, ex1, "LatestWallpapersActivity");
+		}
+		
+	}
+}

@@ -1,0 +1,113 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.os.AsyncTask;
+
+import is.backgrounds.wallpapers.Utilities.ImageLoader;
+import is.backgrounds.wallpapers.Utilities.Utility;
+import is.backgrounds.wallpapers.model.MessageItem;
+
+/**
+ * Loads the messages of categoryId from favoriteStore into activity.items, then shows the item at
+ * position and its favorite icon.
+ */
+final class LoadMessageTask extends AsyncTask
+{
+    final MessageActivity activity;
+
+    LoadMessageTask(MessageActivity messageActivity)
+    {
+        activity = messageActivity;
+    }
+
+    protected final Object doInBackground(Object[] aobj)
+    {
+        try
+        {
+            // releaseCache below runs only if the read finishes without an exception.
+            activity.initCache();
+            activity.cursor = activity.favoriteStore.getCategoryMessages(activity.categoryId);
+            // An empty result leaves items unchanged, so position must still index a valid array
+            // in onPostExecute.
+            if (activity.cursor.moveToFirst())
+            {
+                int numResults = activity.cursor.getCount();
+                activity.items = new MessageItem[numResults];
+                for (int i = 0; i < activity.cursor.getCount(); i++)
+                {
+                	activity.items[i] = new MessageItem();
+                    // Columns are read by position: 1 is the id, 2 the image url, 3 the title and
+                    // 6 the favorite flag (1 means true).
+                    activity.items[i].setId(activity.cursor.getLong(1));
+                    activity.items[i].setTitle(activity.cursor.getString(3));
+                    activity.items[i].setImageUrl(activity.cursor.getString(2));
+
+                    if (activity.cursor.getInt(6) == 1)
+                        activity.items[i].setFavorite(true);
+                    else
+                    	activity.items[i].setFavorite(false);
+                    // Advance after filling the row, since moveToFirst already placed the cursor
+                    // on row 0.
+                    activity.cursor.moveToNext();
+                }
+
+            }
+            activity.releaseCache();
+        }
+        catch(Exception e)
+        {
+        	Utility.reportException(
+        			(new StringBuilder("AsyncLoadSingleMessage - doinbackground\n")).append(e.getLocalizedMessage()).toString(), 
+        			activity.context, 
+        			e, 
+        			"MessageActivity");
+        }
+        return null;
+    }
+
+    protected final void onPostExecute(Object aobj)
+    {
+        try
+        {
+        	// The cursor is closed here on the UI thread, not in doInBackground.
+        	activity.cursor.close();
+            activity.imageLoader = new ImageLoader(activity.context);
+            // As in the save and share actions, the item's title is used as the image address.
+            activity.imageLoader.displayImage(activity.items[activity.position].getTitle(), activity.imageView);
+
+            if (activity.items[activity.position].isFavorite())
+                activity.favoriteIcon.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
+            else
+            	activity.favoriteIcon.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
+            activity.progressDialog.dismiss();
+            super.onPostExecute(aobj);
+        }
+        catch(Exception e)
+        {
+        	Utility.reportException(
+        			(new StringBuilder("AsyncLoadSingleMessage - onPostExecute\n")).append(e.getLocalizedMessage()).toString(), 
+        			activity.context, 
+        			e, 
+        			"MessageActivity");
+        }
+    }
+
+    protected final void onPreExecute()
+    {
+        try
+        {
+        	// The dialog shown here is dismissed only when onPostExecute gets through without an
+        	// exception.
+        	activity.progressDialog.show();
+        	activity.updateHeader();
+            super.onPreExecute();
+        }
+        catch(Exception e)
+        {
+        	Utility.reportException(
+        			(new StringBuilder("AsyncLoadSingleMessage - onPreExecute\n")).append(e.getLocalizedMessage()).toString(), 
+        			activity.context, 
+        			e, 
+        			"MessageActivity");
+        }
+    }
+}

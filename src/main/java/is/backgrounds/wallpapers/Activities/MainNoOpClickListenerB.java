@@ -1,0 +1,22 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog button that does nothing. Pressing it only dismisses the dialog.
+ */
+final class MainNoOpClickListenerB implements
+DialogInterface.OnClickListener
+{
+
+MainNoOpClickListenerB(MainActivity activity)
+{
+	this.activity=activity;
+}
+
+@Override
+public final void onClick(DialogInterface dialoginterface, int i)
+{
+}
+final MainActivity activity;
+}

@@ -1,0 +1,93 @@
+package is.backgrounds.wallpapers.Activities;
+
+import is.backgrounds.wallpapers.Utilities.AppConstants;
+import is.backgrounds.wallpapers.Utilities.Utility;
+
+/**
+ * Handles quick-menu picks for the current item. Every action checks the network first; without a
+ * connection it only shows the no-connection toast.
+ */
+final class MessageOptionClickListener implements is.backgrounds.wallpapers.Utilities.IntCallback
+{
+    final MessageActivity activity;
+    
+    MessageOptionClickListener(MessageActivity paramMessageActivity)
+    {
+        activity = paramMessageActivity;
+    }
+    
+    @Override
+    public final void onResult(int paramInt)
+    {
+        // Only action ids 1, 2 and 3 do anything; any other id returns at once.
+        switch (activity.quickMenu.getActionItem(paramInt).getActionId())
+        {
+        case 1:
+        	try
+        	{
+        		if (Utility.isNetworkAvailable(activity.context))
+        		{
+        			activity.wallpaperUrl = activity.items[activity.position].getTitle();
+        			// The loaded flag tells ShareImageTask which path to take. This case sets it
+        			// (save), and case 2 clears it (share).
+        			activity.loaded = true;
+        			activity.showSaveDialog();
+        			return;
+        		}
+        		Utility.showShortToast(activity.context, AppConstants.noInternetMessage);
+        		return;
+        	}
+        	catch (Exception exception)
+        	{
+        		Utility.reportException((new StringBuilder("MessageActivity - onItemclick - Send SMS\n")).append(exception.getLocalizedMessage()).toString(), activity.context, exception, "PoemActivity");
+        		return;
+        	}
+        case 2:
+        	try
+        	{
+        		if (Utility.isNetworkAvailable(activity.context))
+        		{
+        			activity.wallpaperUrl = activity.items[activity.position].getTitle();
+        			activity.loaded = false;
+        			activity.showShareDialog();
+        			return;
+        		}
+        		Utility.showShortToast(activity.context, AppConstants.noInternetMessage);
+        		return;
+        	}
+        	catch (Exception exception1)
+        	{
+        		Utility.reportException((new StringBuilder("MessageActivity - onItemclick - ShareVia\n")).append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "PoemActivity");
+        		return;
+        	}
+        case 3:
+        	try
+        	{
+        		if (Utility.isNetworkAvailable(activity.context))
+        		{
+        			// Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE, so each pick toggles
+        			// the contact spinner.
+        			if (activity.contactSpinner.getVisibility() == 4)
+        			{
+        				activity.contactSpinner.setVisibility(0);
+        			} else
+        			{
+        				activity.contactSpinner.setVisibility(4);
+        			}
+        			activity.currentUrl = activity.items[activity.position].getImageUrl();
+        			activity.showAssignDialog();
+        			return;
+        		}
+        		Utility.showShortToast(activity.context, AppConstants.noInternetMessage);
+        		return;
+        	}
+        	catch (Exception exception2)
+        	{
+        		Utility.reportException((new StringBuilder("MessageActivity - onItemclick - Copy text\n")).append(exception2.getLocalizedMessage()).toString(), activity.context, exception2, "PoemActivity");
+        		return;
+        	}
+        default:
+        	return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+final class SaveImageClickListener
+    implements DialogInterface.OnClickListener
+{
+    final MessageActivity activity;
+
+    SaveImageClickListener(MessageActivity paramMessageActivity)
+    {
+        activity = paramMessageActivity;
+    }
+
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        // Runs ShareImageTask, which saves or shares depending on activity.loaded at the time it
+        // runs.
+        new ShareImageTask(activity).execute(activity.lastResult);
+    }
+}

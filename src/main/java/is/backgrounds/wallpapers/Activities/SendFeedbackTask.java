@@ -1,0 +1,72 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.provider.Settings;
+
+import is.backgrounds.wallpapers.Utilities.Core;
+import is.backgrounds.wallpapers.network.ApiClient;
+import is.backgrounds.wallpapers.data.FeedbackReport;
+
+/**
+ * Sends the feedback form along with system info and the device's android_id, then returns the
+ * user to WallPaperCollection.
+ */
+final class SendFeedbackTask extends AsyncTask {
+    final FeedBackActivity activity;
+
+    @Override
+    protected final Object doInBackground(Object aobj[]) {
+        try {
+            FeedbackReport feedbackreport = new FeedbackReport();
+            feedbackreport.setInfo(Core.getSystemInfo(activity.context));
+            feedbackreport.setMessage(activity.messageEdit.getText().toString());
+            feedbackreport.setMobile("Android 1.0.0 - 1");
+            feedbackreport.setUuid(Settings.System.getString(activity.context.getContentResolver(), "android_id"));
+            feedbackreport.setEmail(activity.emailEdit.getText().toString());
+            ApiClient apiclient = new ApiClient();
+            // If anything above throws, sent keeps its earlier value, and that value decides which
+            // toast is shown.
+            activity.sent = apiclient.sendFeedback(feedbackreport);
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("SendFeedBack - doInBackgorud\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+        }
+        return null;
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        try {
+            activity.progressDialog.dismiss();
+            if (activity.sent) {
+                Core.showLongToast(activity.context, "Thank your for your feedback!");
+            } else {
+                Core.showLongToast(activity.context, "Sorry! Could not send feedback! Please try again");
+            }
+            super.onPostExecute(obj);
+            Intent intent = new Intent(activity.getApplicationContext(), is.backgrounds.wallpapers.Activities.WallPaperCollection.class);
+            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. An existing WallPaperCollection is brought
+            // forward, and the activities above it are finished.
+            intent.addFlags(0x4000000);
+            activity.startActivity(intent);
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("SendFeedBack - onPostExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        try {
+            activity.progressDialog.show();
+            super.onPreExecute();
+            return;
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("SendFeedBack - onPreExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+        }
+    }
+
+    SendFeedbackTask(FeedBackActivity feedbackactivity) {
+        super();
+        activity = feedbackactivity;
+    }
+}

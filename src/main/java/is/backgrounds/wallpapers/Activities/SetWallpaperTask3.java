@@ -1,0 +1,94 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import is.backgrounds.wallpapers.Utilities.Core;
+
+/**
+ * Downloads the image at activity.text and sets it as the device wallpaper, scaled to the size
+ * WallpaperManager asks for.
+ */
+final class SetWallpaperTask3 extends AsyncTask {
+    final FavoriteWallpapesActivity activity;
+
+    @Override
+    protected final Object doInBackground(Object aobj[]) {
+        try {
+            String s = activity.text;
+            WallpaperManager wallpapermanager = WallpaperManager.getInstance(activity.context);
+            // position and count are reused here to carry the desired width and height. Any
+            // earlier values in them are overwritten.
+            activity.position = wallpapermanager.getDesiredMinimumWidth();
+            activity.count = wallpapermanager.getDesiredMinimumHeight();
+            BufferedInputStream bufferedinputstream = null;
+            InputStream inputstream = null;
+            try {
+                URLConnection urlconnection = (new URL(s)).openConnection();
+                urlconnection.connect();
+                inputstream = urlconnection.getInputStream();
+                // Scaling ignores the image's aspect ratio. With a desired 1440×1280, a 1920×1080
+                // download is stretched to 1440×1280. If decoding returns null, the scaling throws
+                // into the catch below.
+                bufferedinputstream = new BufferedInputStream(inputstream, 8192);
+                // scale the downloaded image to the size the wallpaper manager asks for
+                wallpapermanager.setBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream)), activity.position, activity.count, true));
+            } catch (Exception exception1) {
+                Core.addError((new StringBuilder()).append("loadBitmap\n").append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "FavoriteWallpapersActivity");
+            } finally {
+                if (bufferedinputstream != null) {
+                    try {
+                        bufferedinputstream.close();
+                    } catch (IOException ioexception1) { }
+                }
+                if (inputstream != null) {
+                    try {
+                        inputstream.close();
+                    } catch (IOException ioexception2) { }
+                }
+            }
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("setwallpaperAsync doinbackground\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+        }
+        return null;
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        try {
+            // This runs after every attempt, because doInBackground returns null whether or not
+            // setBitmap succeeded.
+            Core.showShortToast(activity.context, "Wallpaper Set");
+            activity.progressDialog.dismiss();
+            super.onPostExecute(obj);
+            return;
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("setwallpaperAsync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        try {
+            activity.progressDialog.setMessage("Setting WallPaper....");
+            activity.progressDialog.show();
+            return;
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("setwallpaperAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+        }
+    }
+
+    SetWallpaperTask3(FavoriteWallpapesActivity favoritewallpapesactivity) {
+        super();
+        activity = favoritewallpapesactivity;
+    }
+}

@@ -1,0 +1,24 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.DialogInterface;
+
+import is.backgrounds.wallpapers.Utilities.AppConstants;
+import is.backgrounds.wallpapers.Utilities.FacebookPoster;
+
+final class ShareDialogClickListener
+  implements DialogInterface.OnClickListener
+{
+  final MessageActivity activity;
+
+  ShareDialogClickListener(MessageActivity paramMessageActivity)
+  {
+    activity = paramMessageActivity;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Each click creates a new FacebookPoster and shares AppConstants.shareText. The selected item
+    // plays no part.
+    new FacebookPoster(activity.context, activity).sharePost(AppConstants.shareText);
+  }
+}

@@ -1,0 +1,167 @@
+package is.backgrounds.wallpapers.Activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import is.backgrounds.wallpapers.Utilities.Core;
+import is.backgrounds.wallpapers.Utilities.ImagePaths;
+import is.backgrounds.wallpapers.Utilities.SaveMessages;
+
+/**
+ * Downloads the image at activity.text and then acts on activity.dialogShown. When it is false,
+ * the image is staged for sharing. When it is true, a permanent copy is saved. An AsyncTask
+ * instance runs only once, so each request needs a new task.
+ */
+final class SharePictureTask extends AsyncTask {
+    Intent shareIntent;
+    final FavoriteWallpapesActivity activity;
+
+    /**
+     * Returns null when the connection or the decode fails. The error is logged, not thrown.
+     */
+    private Bitmap downloadBitmap(String s) {
+        BufferedInputStream bufferedinputstream = null;
+        InputStream inputstream = null;
+        Bitmap bitmap = null;
+        try {
+            URLConnection urlconnection = (new URL(s)).openConnection();
+            urlconnection.connect();
+            inputstream = urlconnection.getInputStream();
+            bufferedinputstream = new BufferedInputStream(inputstream, 8192);
+            bitmap = BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream));
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder("loadBitmap\n")).append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+        } finally {
+            // Closing the buffered stream also closes the stream it wraps, so closing the second
+            // stream again does no harm.
+            if (bufferedinputstream != null) {
+                try {
+                    bufferedinputstream.close();
+                } catch (IOException ex2) { }
+            }
+            if (inputstream != null) {
+                try {
+                    inputstream.close();
+                } catch (IOException ioexception) { }
+            }
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[]) {
+        Bitmap bitmap;
+        try {
+            // When false, the image goes to one fixed file, and each share overwrites it. Only the
+            // latest shared image is kept.
+            if (!activity.dialogShown) {
+                bitmap = downloadBitmap(activity.text);
+                try {
+                    String s = Environment.getExternalStorageDirectory().toString();
+                    File file = new File((new StringBuilder()).append(s).append("/saved_wallpapers").toString());
+                    if (!file.exists()) {
+                        file.mkdir();
+                    }
+                    File file1 = new File(file, "Image999.jpg");
+                    if (file1.exists()) {
+                        file1.delete();
+                    }
+                    FileOutputStream fileoutputstream = new FileOutputStream(file1);
+                    // A failed download leaves bitmap null, so this line throws and the catch
+                    // below logs it. The share intent is still built afterwards.
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                    fileoutputstream.flush();
+                    fileoutputstream.close();
+                } catch (Exception ex) {
+                    Core.addError((new StringBuilder()).append("saveimage\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+                }
+                // The URI comes from ImagePaths.sharedImageUri and not from file1, so both must
+                // name the same file.
+                activity.imageUri = Uri.parse(ImagePaths.sharedImageUri);
+                shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/jpeg");
+                shareIntent.putExtra("android.intent.extra.STREAM", activity.imageUri);
+            } else {
+                bitmap = downloadBitmap(activity.text);
+                try {
+                    String s = Environment.getExternalStorageDirectory().toString();
+                    File file1 = new File((new StringBuilder()).append(s).append("/DCIM/Wallpapers").toString());
+                    // The file is named by the current milliseconds, as "<millis>.jpg", so each
+                    // save adds a new file instead of replacing an earlier one.
+                    s = (new StringBuilder()).append(String.valueOf(System.currentTimeMillis())).append(".jpg").toString();
+                    if (!file1.exists()) {
+                        // mkdir creates only the last folder, so DCIM must already exist on
+                        // external storage.
+                        file1.mkdir();
+                    }
+                    File file2 = new File(file1, s);
+                    if (file2.exists()) {
+                        file2.delete();
+                    }
+                    FileOutputStream fileoutputstream = new FileOutputStream(file2);
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                    fileoutputstream.flush();
+                    fileoutputstream.close();
+                } catch (Exception ex1) {
+                    Core.addError((new StringBuilder()).append("saveparmanentimage\n").append(ex1.getLocalizedMessage()).toString(), activity.context, ex1, "FavoriteWallpapesActivity");
+                }
+            }
+        } catch (Exception ex2) {
+            Core.addError((new StringBuilder()).append("picturesharesync doinbackground\n").append(ex2.getLocalizedMessage()).toString(), activity.context, ex2, "FavoriteWallpapesActivity");
+        }
+        return null;
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        super.onPostExecute(obj);
+        try {
+            if (!activity.dialogShown) {
+                // Request code 999 identifies this chooser's result when it returns to the
+                // activity.
+                activity.startActivityForResult(Intent.createChooser(shareIntent, "Share Image"), 999);
+            } else {
+                Core.showShortToast(activity.context, SaveMessages.savedImageMessage);
+            }
+            // The dialog is dismissed only if the branch above completes. An exception there skips
+            // the dismissal.
+            activity.progressDialog.dismiss();
+            return;
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("picturesharesync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        try {
+            if (activity.dialogShown) {
+                activity.progressDialog.setMessage("Saving...");
+            } else {
+                activity.progressDialog.setMessage("Loading...");
+            }
+            activity.progressDialog.show();
+            return;
+        } catch (Exception ex) {
+            Core.addError((new StringBuilder()).append("PicturesShareAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+        }
+    }
+
+    SharePictureTask(FavoriteWallpapesActivity favoritewallpapesactivity) {
+        super();
+        activity = favoritewallpapesactivity;
+    }
+}
