@@ -9,12 +9,12 @@ final class ConfirmClickListener
     final LatestWallpapersActivity activity;
 
     /**
-     * Starts a new LatestWallpapersTask on each click, because a task instance can run only once.
+     * Starts a new SharePictureTask on each click, because a task instance can run only once.
      */
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        (new LatestWallpapersTask(activity)).execute(activity.task);
+        (new SharePictureTask(activity)).execute(activity.task);
     }
 
     ConfirmClickListener(LatestWallpapersActivity latestwallpapersactivity)

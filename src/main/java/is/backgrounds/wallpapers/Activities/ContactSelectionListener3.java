@@ -22,8 +22,8 @@ final class ContactSelectionListener3 implements AdapterView.OnItemSelectedListe
 	public final void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 		// The first `mode` selection callbacks are only counted; e.g. with mode 1, the first is
 		// skipped and the second starts the task.
-		if (importTask.activity.tabIndex < importTask.activity.mode) {
-			importTask.activity.tabIndex++;
+		if (importTask.activity.index < importTask.activity.mode) {
+			importTask.activity.index++;
 		} else {
 			importTask.activity.currentItem = importTask.activity.adController.getEntry(position);
 			new SetContactImageTask(importTask.activity).execute((Void) null);

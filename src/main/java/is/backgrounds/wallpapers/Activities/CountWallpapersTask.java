@@ -38,7 +38,7 @@ final class CountWallpapersTask  extends AsyncTask<Object, Object, Object>{
 	@Override
 	protected final void onPostExecute(Object result) {
 		try{
-			settings.contactPreference.setSummary("Total WallPapers: " + String.valueOf(wallpaperCount));
+			settings.contactUsPref.setSummary("Total WallPapers: " + String.valueOf(wallpaperCount));
 			settings.progressDialog.dismiss();
 			super.onPostExecute(result);
 		}catch (Exception ex) {

@@ -35,7 +35,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
     	this.activity.activity = a;
     	this.activity.infos = data;
         // inflater is a static field of the activity, shared by every instance.
-        FavoriteWallpapesActivity.inflater = (LayoutInflater)this.activity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        FavoriteWallpapesActivity.layoutInflater = (LayoutInflater)this.activity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.activity.adLoader = new ImageLoader(this.activity.activity.getApplicationContext());
     }
     
@@ -77,7 +77,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
         // Rows are recycled, so listeners and tags are set on every call and a reused row's
         // buttons point at its new position.
         if (convertView == null) {
-        view = FavoriteWallpapesActivity.inflater.inflate(R.layout.favoritewallpaperrow, null);
+        view = FavoriteWallpapesActivity.layoutInflater.inflate(R.layout.favoritewallpaperrow, null);
         }
 
         ImageView image = (ImageView) view.findViewById(R.id.image);

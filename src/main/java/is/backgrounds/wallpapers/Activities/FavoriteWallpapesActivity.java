@@ -26,7 +26,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import is.backgrounds.wallpapers.R;
-import is.backgrounds.wallpapers.Utilities.AdController;
+import is.backgrounds.wallpapers.Utilities.SpinnerAdapter;
 import is.backgrounds.wallpapers.Utilities.AdManager;
 import is.backgrounds.wallpapers.Utilities.Constants;
 import is.backgrounds.wallpapers.Utilities.FacebookMessages;
@@ -47,7 +47,7 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 	Context context;
 	ListView listView;
 	String query = "";
-	AdController adController;
+	SpinnerAdapter adController;
 	Activity activity;
 	int position;
 	ImageButton homeButton;
@@ -96,8 +96,8 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 
 		adb.setTitle("Assign Image to Contact");
 
-		adb.setPositiveButton("Set to Contact", new ClearClickListener(this));
-		adb.setNegativeButton("Cancel", new CancelListenerD(this));
+		adb.setPositiveButton("Set to Contact", new FavoriteClearClickListener(this));
+		adb.setNegativeButton("Cancel", new FavoriteCancelListenerD(this));
 
 		adb.show();
 	}
@@ -108,8 +108,8 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 
 		adb.setTitle("Set Image as Wallpaper");
 
-		adb.setPositiveButton("Set WallPaper", new DeleteConfirmListener(this));
-		adb.setNegativeButton("Cancel", new CancelListenerF(this));
+		adb.setPositiveButton("Set WallPaper", new FavoriteDeleteConfirmListener(this));
+		adb.setNegativeButton("Cancel", new FavoriteCancelListenerF(this));
 
 		adb.show();
 	}
@@ -120,8 +120,8 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 
 		adb.setTitle("Save Wallpaper");
 
-		adb.setPositiveButton("Save", new RemoveConfirmListener(this));
-		adb.setNegativeButton("Cancel", new CancelListenerH(this));
+		adb.setPositiveButton("Save", new FavoriteRemoveConfirmListener(this));
+		adb.setNegativeButton("Cancel", new FavoriteCancelListenerH(this));
 
 		adb.show();
 	}
@@ -132,8 +132,8 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 
 		adb.setTitle("Share Wallpaper");
 
-		adb.setPositiveButton("Share", new RemoveConfirmListenerI(this));
-		adb.setNegativeButton("Cancel", new CancelListenerJ(this));
+		adb.setPositiveButton("Share", new FavoriteRemoveConfirmListenerI(this));
+		adb.setNegativeButton("Cancel", new FavoriteCancelListenerJ(this));
 
 		adb.show();
 	}
@@ -265,7 +265,7 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 			internetText.setBackgroundColor(Color.WHITE);
 
 			AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-			alertDialog.setButton("OK", new NoOpClickListener(this));
+			alertDialog.setButton("OK", new FavoritesNoOpClickListener(this));
 			alertDialog.setIcon(R.drawable.icon);
 			alertDialog.setTitle(title);
 			alertDialog.setView(internetText);
@@ -281,7 +281,7 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 		
 		// The load is started last, after the layout and listeners exist, so the task has views to
 		// fill.
-		new LoadTask(this).execute((Object) null);
+		new FavoriteLoadTask(this).execute((Void) null);
 		
 		}
 		catch(Exception ex){

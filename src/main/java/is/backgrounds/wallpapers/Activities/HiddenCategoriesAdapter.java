@@ -11,7 +11,7 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import is.backgrounds.wallpapers.R;
-import is.backgrounds.wallpapers.Utilities.Core;
+import is.backgrounds.wallpapers.Utilities.Utility;
 
 /**
  * Binds hidden-category rows by hand, using the colours and icon size prepared by
@@ -60,7 +60,7 @@ final class HiddenCategoriesAdapter extends SimpleCursorAdapter
         {
             // On failure the row is returned only partly bound, or null if inflation itself
             // failed.
-            Core.addError((new StringBuilder()).append("HiddenPictureCategoriesAdapter - getView \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity");
+            Utility.reportException((new StringBuilder()).append("HiddenPictureCategoriesAdapter - getView \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity");
         }
         return rowView;
     }
@@ -75,7 +75,7 @@ final class HiddenCategoriesAdapter extends SimpleCursorAdapter
         }
         catch (Exception ex)
         {
-            Core.addError((new StringBuilder()).append("HiddenPictureCategoriesAdapter - setViewImage \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity");
+            Utility.reportException((new StringBuilder()).append("HiddenPictureCategoriesAdapter - setViewImage \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity");
         }
     }
 

@@ -7,7 +7,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import is.backgrounds.wallpapers.Utilities.SpinnerAdapter;
 import is.backgrounds.wallpapers.Utilities.Utility;
-import is.backgrounds.wallpapers.model.Contact;
+import is.backgrounds.wallpapers.data.Preferences;
 
 /**
  * Reads every phone row into activity.wallpapers as Contact entries, then opens the spinner with
@@ -41,7 +41,7 @@ AsyncTask {
 			final int count = c.getCount();
 
 			this.activity.wallpapers = new 
-					Contact[count];
+					Preferences[count];
 
 			for (int i = 0; i < count; i++) {
 
@@ -69,7 +69,7 @@ AsyncTask {
 				number = "+92" + number;
 
 				this.activity.wallpapers[i] = new 
-						Contact();
+						Preferences();
 
 				this.activity.wallpapers[i].setUserEmail(this.activity.currentName
 						.toString());

@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
 
-import is.backgrounds.wallpapers.Utilities.ContactSpinnerAdapter;
+import is.backgrounds.wallpapers.Utilities.SpinnerAdapter;
 import is.backgrounds.wallpapers.Utilities.Utility;
-import is.backgrounds.wallpapers.model.Contact;
+import is.backgrounds.wallpapers.data.Preferences;
 
 /**
  * Reads every phone row from the contacts provider into activity.categories, then fills and opens
@@ -32,7 +32,7 @@ final class LoadContactsTask2 extends AsyncTask
     		  null, 
     		  null);
       // There is one entry per phone row, so a contact with two numbers appears twice.
-      activity.categories = new Contact[localCursor.getCount()];
+      activity.categories = new Preferences[localCursor.getCount()];
       for (int i = 0; i < localCursor.getCount(); i++)
       {
         localCursor.moveToNext();
@@ -48,10 +48,10 @@ final class LoadContactsTask2 extends AsyncTask
         // character. Spaces or dashes count toward the ten.
         String str = "+92" + activity.selectedName.substring(j);
 
-        activity.categories[i] = new Contact();
-        activity.categories[i].setName(activity.lastImage.toString());
-        activity.categories[i].setPhoneNumber(str);
-        activity.categories[i].setId(activity.wallpaperId);
+        activity.categories[i] = new Preferences();
+        activity.categories[i].setUserEmail(activity.lastImage.toString());
+        activity.categories[i].setToken(str);
+        activity.categories[i].setLastSyncTime(activity.wallpaperId);
       }
       localCursor.close();
     }
@@ -66,7 +66,7 @@ final class LoadContactsTask2 extends AsyncTask
   {
     try
     {
-      activity.pickerHelper = new ContactSpinnerAdapter(activity, 
+      activity.pickerHelper = new SpinnerAdapter(activity, 
     		  activity.categories);
       activity.contactSpinner.setAdapter(activity.pickerHelper);
       activity.contactSpinner.setOnItemSelectedListener(

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import is.backgrounds.wallpapers.Utilities.ImageLoader;
 import is.backgrounds.wallpapers.Utilities.Utility;
-import is.backgrounds.wallpapers.model.MessageItem;
+import is.backgrounds.wallpapers.data.WallpaperInfo;
 
 /**
  * Loads the messages of categoryId from favoriteStore into activity.items, then shows the item at
@@ -25,26 +25,26 @@ final class LoadMessageTask extends AsyncTask
         {
             // releaseCache below runs only if the read finishes without an exception.
             activity.initCache();
-            activity.cursor = activity.favoriteStore.getCategoryMessages(activity.categoryId);
+            activity.cursor = activity.favoriteStore.getCategoryPictureCursor(activity.categoryId);
             // An empty result leaves items unchanged, so position must still index a valid array
             // in onPostExecute.
             if (activity.cursor.moveToFirst())
             {
                 int numResults = activity.cursor.getCount();
-                activity.items = new MessageItem[numResults];
+                activity.items = new WallpaperInfo[numResults];
                 for (int i = 0; i < activity.cursor.getCount(); i++)
                 {
-                	activity.items[i] = new MessageItem();
+                	activity.items[i] = new WallpaperInfo();
                     // Columns are read by position: 1 is the id, 2 the image url, 3 the title and
                     // 6 the favorite flag (1 means true).
-                    activity.items[i].setId(activity.cursor.getLong(1));
+                    activity.items[i].setWallpaperId(activity.cursor.getLong(1));
                     activity.items[i].setTitle(activity.cursor.getString(3));
                     activity.items[i].setImageUrl(activity.cursor.getString(2));
 
                     if (activity.cursor.getInt(6) == 1)
-                        activity.items[i].setFavorite(true);
+                        activity.items[i].setFeatured(true);
                     else
-                    	activity.items[i].setFavorite(false);
+                    	activity.items[i].setFeatured(false);
                     // Advance after filling the row, since moveToFirst already placed the cursor
                     // on row 0.
                     activity.cursor.moveToNext();
@@ -74,10 +74,10 @@ final class LoadMessageTask extends AsyncTask
             // As in the save and share actions, the item's title is used as the image address.
             activity.imageLoader.displayImage(activity.items[activity.position].getTitle(), activity.imageView);
 
-            if (activity.items[activity.position].isFavorite())
-                activity.favoriteIcon.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
+            if (activity.items[activity.position].isFeatured())
+                activity.favoriteButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
             else
-            	activity.favoriteIcon.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
+            	activity.favoriteButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
             activity.progressDialog.dismiss();
             super.onPostExecute(aobj);
         }

@@ -93,8 +93,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 						builder.setTitle("Share on Facebook");
 						builder.setMessage(title);
 						builder.setPositiveButton("Share",
-								new StringClickListener(this, msg));
-						builder.setNegativeButton("Cancel", new NoOpClickListener(this));
+								new MainStringClickListener(this, msg));
+						builder.setNegativeButton("Cancel", new MainNoOpClickListenerA(this));
 						builder.show();
 
 					} else
@@ -271,7 +271,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                 tv.setBackgroundColor(Color.WHITE);
 
                 AlertDialog adbox = new AlertDialog.Builder(this).create();            
-                adbox.setButton("OK", new WhatsNewClickListener(this));
+                adbox.setButton("OK", new MainNoOpClickListenerB(this));
                 adbox.setIcon(R.drawable.icon);
                 adbox.setTitle("Whats New !!!");
                 adbox.setView(tv);
@@ -292,7 +292,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                instructionBuilder.setIcon(R.drawable.icon);
                instructionBuilder.setTitle("Instructions");
                instructionBuilder.setView(instrucView);
-               instructionBuilder.setNegativeButton("OK Got it!",new InstructionsClickListener(this));
+               instructionBuilder.setNegativeButton("OK Got it!",new MainNoOpClickListenerC(this));
               
                instructionBuilder.create();
                instructionBuilder.show();

@@ -1,6 +1,6 @@
 package is.backgrounds.wallpapers.Activities;
 
-import is.backgrounds.wallpapers.Utilities.AppConstants;
+import is.backgrounds.wallpapers.Utilities.FacebookMessages;
 import is.backgrounds.wallpapers.Utilities.Utility;
 
 /**
@@ -20,7 +20,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
     public final void onResult(int paramInt)
     {
         // Only action ids 1, 2 and 3 do anything; any other id returns at once.
-        switch (activity.quickMenu.getActionItem(paramInt).getActionId())
+        switch (activity.quickMenu.getActionItem(paramInt).getId())
         {
         case 1:
         	try
@@ -34,7 +34,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         			activity.showSaveDialog();
         			return;
         		}
-        		Utility.showShortToast(activity.context, AppConstants.noInternetMessage);
+        		Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
         		return;
         	}
         	catch (Exception exception)
@@ -52,7 +52,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         			activity.showShareDialog();
         			return;
         		}
-        		Utility.showShortToast(activity.context, AppConstants.noInternetMessage);
+        		Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
         		return;
         	}
         	catch (Exception exception1)
@@ -78,7 +78,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         			activity.showAssignDialog();
         			return;
         		}
-        		Utility.showShortToast(activity.context, AppConstants.noInternetMessage);
+        		Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
         		return;
         	}
         	catch (Exception exception2)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.provider.Settings;
 
-import is.backgrounds.wallpapers.Utilities.Core;
+import is.backgrounds.wallpapers.Utilities.Utility;
 import is.backgrounds.wallpapers.network.ApiClient;
 import is.backgrounds.wallpapers.data.FeedbackReport;
 
@@ -19,7 +19,7 @@ final class SendFeedbackTask extends AsyncTask {
     protected final Object doInBackground(Object aobj[]) {
         try {
             FeedbackReport feedbackreport = new FeedbackReport();
-            feedbackreport.setInfo(Core.getSystemInfo(activity.context));
+            feedbackreport.setInfo(Utility.getSystemInfo(activity.context));
             feedbackreport.setMessage(activity.messageEdit.getText().toString());
             feedbackreport.setMobile("Android 1.0.0 - 1");
             feedbackreport.setUuid(Settings.System.getString(activity.context.getContentResolver(), "android_id"));
@@ -29,7 +29,7 @@ final class SendFeedbackTask extends AsyncTask {
             // toast is shown.
             activity.sent = apiclient.sendFeedback(feedbackreport);
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("SendFeedBack - doInBackgorud\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+            Utility.reportException((new StringBuilder()).append("SendFeedBack - doInBackgorud\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
         }
         return null;
     }
@@ -39,9 +39,9 @@ final class SendFeedbackTask extends AsyncTask {
         try {
             activity.progressDialog.dismiss();
             if (activity.sent) {
-                Core.showLongToast(activity.context, "Thank your for your feedback!");
+                Utility.showLongToast(activity.context, "Thank your for your feedback!");
             } else {
-                Core.showLongToast(activity.context, "Sorry! Could not send feedback! Please try again");
+                Utility.showLongToast(activity.context, "Sorry! Could not send feedback! Please try again");
             }
             super.onPostExecute(obj);
             Intent intent = new Intent(activity.getApplicationContext(), is.backgrounds.wallpapers.Activities.WallPaperCollection.class);
@@ -50,7 +50,7 @@ final class SendFeedbackTask extends AsyncTask {
             intent.addFlags(0x4000000);
             activity.startActivity(intent);
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("SendFeedBack - onPostExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+            Utility.reportException((new StringBuilder()).append("SendFeedBack - onPostExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
         }
     }
 
@@ -61,7 +61,7 @@ final class SendFeedbackTask extends AsyncTask {
             super.onPreExecute();
             return;
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("SendFeedBack - onPreExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+            Utility.reportException((new StringBuilder()).append("SendFeedBack - onPreExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
         }
     }
 

@@ -137,7 +137,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 		try {
 		// Resetting to 0 makes ContactSelectionListener3 count selections against mode again
 		// before the next one starts a task.
-		activity.tabIndex = 0;
+		activity.index = 0;
 		activity.progressDialog.dismiss();
 		// Shown even when doInBackground reported a failure.
 		Toast.makeText(activity.context, "Image Added Successfully", Toast.LENGTH_SHORT).show();

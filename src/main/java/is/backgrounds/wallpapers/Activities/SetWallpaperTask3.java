@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import is.backgrounds.wallpapers.Utilities.Core;
+import is.backgrounds.wallpapers.Utilities.Utility;
 
 /**
  * Downloads the image at activity.text and sets it as the device wallpaper, scaled to the size
@@ -42,7 +42,7 @@ final class SetWallpaperTask3 extends AsyncTask {
                 // scale the downloaded image to the size the wallpaper manager asks for
                 wallpapermanager.setBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream)), activity.position, activity.count, true));
             } catch (Exception exception1) {
-                Core.addError((new StringBuilder()).append("loadBitmap\n").append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "FavoriteWallpapersActivity");
+                Utility.reportException((new StringBuilder()).append("loadBitmap\n").append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "FavoriteWallpapersActivity");
             } finally {
                 if (bufferedinputstream != null) {
                     try {
@@ -56,7 +56,7 @@ final class SetWallpaperTask3 extends AsyncTask {
                 }
             }
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("setwallpaperAsync doinbackground\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+            Utility.reportException((new StringBuilder()).append("setwallpaperAsync doinbackground\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
         }
         return null;
     }
@@ -66,12 +66,12 @@ final class SetWallpaperTask3 extends AsyncTask {
         try {
             // This runs after every attempt, because doInBackground returns null whether or not
             // setBitmap succeeded.
-            Core.showShortToast(activity.context, "Wallpaper Set");
+            Utility.showShortToast(activity.context, "Wallpaper Set");
             activity.progressDialog.dismiss();
             super.onPostExecute(obj);
             return;
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("setwallpaperAsync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+            Utility.reportException((new StringBuilder()).append("setwallpaperAsync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
         }
     }
 
@@ -83,7 +83,7 @@ final class SetWallpaperTask3 extends AsyncTask {
             activity.progressDialog.show();
             return;
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("setwallpaperAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+            Utility.reportException((new StringBuilder()).append("setwallpaperAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
         }
     }
 

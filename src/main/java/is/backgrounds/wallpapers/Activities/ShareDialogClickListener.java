@@ -2,7 +2,7 @@ package is.backgrounds.wallpapers.Activities;
 
 import android.content.DialogInterface;
 
-import is.backgrounds.wallpapers.Utilities.AppConstants;
+import is.backgrounds.wallpapers.Utilities.Constants;
 import is.backgrounds.wallpapers.Utilities.FacebookPoster;
 
 final class ShareDialogClickListener
@@ -17,8 +17,8 @@ final class ShareDialogClickListener
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    // Each click creates a new FacebookPoster and shares AppConstants.shareText. The selected item
+    // Each click creates a new FacebookPoster and shares Constants.shareMessage. The selected item
     // plays no part.
-    new FacebookPoster(activity.context, activity).sharePost(AppConstants.shareText);
+    new FacebookPoster(activity.context, activity).sharePost(Constants.shareMessage);
   }
 }

@@ -32,7 +32,7 @@ import is.backgrounds.wallpapers.Utilities.FacebookMessages;
 import is.backgrounds.wallpapers.Utilities.ImageLoader;
 import is.backgrounds.wallpapers.Utilities.Utility;
 import is.backgrounds.wallpapers.database.QuoteDatabase;
-import is.backgrounds.wallpapers.model.Wallpaper;
+import is.backgrounds.wallpapers.data.WallpaperInfo;
 
 /**
  * Grid screen for the wallpapers of one category. The category id, name and position come in as
@@ -44,7 +44,7 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 	Cursor										cursor;
 	String											categoryName;
 	long											categoryId		= 0;
-	Wallpaper[]										items			= null;
+	WallpaperInfo[]										items			= null;
 	ImageButton									homeButton;
 	TextView										headerText;
 	String											subtitle;
@@ -162,7 +162,7 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 			this.gridView = (GridView) this.findViewById(R.id.grid_view);
 			// Loads the feed asynchronously with a single null argument. The grid fills when the
 			// task finishes.
-			new LoadFeedTask(this).execute(new Object[] { null });
+			new WallpaperThumbLoadTask(this).execute((Void) null);
 
 		} catch (final Exception e) {
 			final String stackTrace = "WallPaperThumb - onCreate"

@@ -495,20 +495,20 @@ public final class WebServiceClient
             			linksList[i] = new WallpaperInfo();
             			a.a.a.g quoteObj = (a.a.a.g)response.b(i);
             			result = (a.a.a.h)quoteObj.a("PicId");
-            			linksList[i].setPicId(Long.parseLong(result.toString()));
+            			linksList[i].setWallpaperId(Long.parseLong(result.toString()));
             			result = (a.a.a.h)quoteObj.a("Link");
-            			linksList[i].setLink(result.toString());
+            			linksList[i].setTitle(result.toString());
             			result = (a.a.a.h)quoteObj.a("ThumbLink");
-            			linksList[i].setThumbLink(result.toString());
+            			linksList[i].setImageUrl(result.toString());
             			result = (a.a.a.h)quoteObj.a("PicCategoryId");
-            			linksList[i].setCategoryId(Long.parseLong(result.toString()));
-            			if(linksList[i].getThumbLink().equals("."))
+            			linksList[i].setSizeBytes(Long.parseLong(result.toString()));
+            			if(linksList[i].getImageUrl().equals("."))
             			{
-            				linksList[i].setInactive(true);
+            				linksList[i].setVisible(true);
             			}
             			else
             			{
-            				linksList[i].setInactive(false);
+            				linksList[i].setVisible(false);
             			}
                     }
             		this.clearFields();

@@ -66,8 +66,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 				for (int i = 0; i < items.length; i++) {
 					ContentValues contentValues = new ContentValues();
 					contentValues.put("CatId", items[i].getId());
-					contentValues.put("CatName", items[i].getName());
-					contentValues.put("Inactive", items[i].isInactive());
+					contentValues.put("CatName", items[i].getLabel());
+					contentValues.put("Inactive", items[i].isActive());
 					// insert reports a failed row by returning -1, not by throwing, so a rejected
 					// row does not stop this loop. The column named as the second argument matters
 					// only for empty ContentValues, which never happens here.
@@ -145,11 +145,11 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 		try {
 			for (int i = 0; i < wallpaperRecords.length; i++) {
 				ContentValues contentValues = new ContentValues();
-				contentValues.put("PCatId", wallpaperRecords[i].getId());
-				contentValues.put("PCatName", wallpaperRecords[i].getName());
-				contentValues.put("Inactive", wallpaperRecords[i].isInactive());
-				contentValues.put("Hide", wallpaperRecords[i].isHidden());
-				contentValues.put("Image", wallpaperRecords[i].getImage());
+				contentValues.put("PCatId", wallpaperRecords[i].getWallpaperId());
+				contentValues.put("PCatName", wallpaperRecords[i].getTitle());
+				contentValues.put("Inactive", wallpaperRecords[i].isDownloaded());
+				contentValues.put("Hide", wallpaperRecords[i].isFavorite());
+				contentValues.put("Image", wallpaperRecords[i].getUrl());
 				database.insert(
 						"pictureCategories", "PCatId", contentValues);
 			}
@@ -166,13 +166,13 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 		try {
 			for (int i = 0; i < records.length; i++) {
 				ContentValues contentValues = new ContentValues();
-				contentValues.put("PicID", records[i].getPicId());
-				contentValues.put("PCatID", records[i].getCategoryId());
-				contentValues.put("Link", records[i].getLink());
-				contentValues.put("ThumbLink", records[i].getThumbLink());
-				contentValues.put("Favorite", records[i].isFavorite());
-				contentValues.put("Count", records[i].getCount());
-				contentValues.put("Inactive", records[i].isInactive());
+				contentValues.put("PicID", records[i].getWallpaperId());
+				contentValues.put("PCatID", records[i].getSizeBytes());
+				contentValues.put("Link", records[i].getTitle());
+				contentValues.put("ThumbLink", records[i].getImageUrl());
+				contentValues.put("Favorite", records[i].isFeatured());
+				contentValues.put("Count", records[i].getViewCount());
+				contentValues.put("Inactive", records[i].isVisible());
 				database.insert("QuotePictures",
 						"PicID", contentValues);
 			}
@@ -608,8 +608,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 					records[index] = new WallpaperInfo();
-					records[index].setThumbLink(cursor.getString(0));
-					records[index].setLink(cursor.getString(1));
+					records[index].setImageUrl(cursor.getString(0));
+					records[index].setTitle(cursor.getString(1));
 					index++;
 				} while (cursor.moveToNext());
 
@@ -704,13 +704,13 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 				for (int i = 0; i < picInfo.length; i++) {
 					openDatabase(false);
 					ContentValues contentValues = new ContentValues();
-					contentValues.put("PicID", picInfo[i].getPicId());
-					contentValues.put("PCatID", picInfo[i].getCategoryId());
-					contentValues.put("Link", picInfo[i].getLink());
-					contentValues.put("ThumbLink", picInfo[i].getThumbLink());
-					contentValues.put("Favorite", picInfo[i].isFavorite());
+					contentValues.put("PicID", picInfo[i].getWallpaperId());
+					contentValues.put("PCatID", picInfo[i].getSizeBytes());
+					contentValues.put("Link", picInfo[i].getTitle());
+					contentValues.put("ThumbLink", picInfo[i].getImageUrl());
+					contentValues.put("Favorite", picInfo[i].isFeatured());
 					contentValues.put("Count", 0);
-					contentValues.put("Inactive", picInfo[i].isInactive());
+					contentValues.put("Inactive", picInfo[i].isVisible());
 					database.insert("QuotePictures",
 							"PicID", contentValues);
 					closeDatabase();
@@ -779,8 +779,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 					records[index] = new WallpaperInfo();
-					records[index].setLink(cursor.getString(0));
-					records[index].setThumbLink(cursor.getString(1));
+					records[index].setTitle(cursor.getString(0));
+					records[index].setImageUrl(cursor.getString(1));
 					index++;
 				} while (cursor.moveToNext());
 			}
@@ -872,7 +872,7 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			// must follow the select list order, from 0 for ExceptionId to 8 for Country.
 			for (int counter = 0; counter < cursor.getCount(); counter++) {
 				exceptionInfos[counter] = new CrashReport();
-				exceptionInfos[counter].setExceptionId(cursor.getLong(0));
+				exceptionInfos[counter].setReportId(cursor.getLong(0));
 				exceptionInfos[counter].setAppVersion(cursor.getString(1));
 				exceptionInfos[counter].setJavaClass(cursor.getString(2));
 				exceptionInfos[counter].setCreationDate(cursor.getString(3));

@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import is.backgrounds.wallpapers.Utilities.Core;
-import is.backgrounds.wallpapers.Utilities.ImagePaths;
+import is.backgrounds.wallpapers.Utilities.Utility;
+import is.backgrounds.wallpapers.Utilities.MarketLinks;
 import is.backgrounds.wallpapers.Utilities.SaveMessages;
 
 /**
@@ -24,7 +24,7 @@ import is.backgrounds.wallpapers.Utilities.SaveMessages;
  * the image is staged for sharing. When it is true, a permanent copy is saved. An AsyncTask
  * instance runs only once, so each request needs a new task.
  */
-final class SharePictureTask extends AsyncTask {
+final class SharePictureTask2 extends AsyncTask {
     Intent shareIntent;
     final FavoriteWallpapesActivity activity;
 
@@ -42,7 +42,7 @@ final class SharePictureTask extends AsyncTask {
             bufferedinputstream = new BufferedInputStream(inputstream, 8192);
             bitmap = BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream));
         } catch (Exception ex) {
-            Core.addError((new StringBuilder("loadBitmap\n")).append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+            Utility.reportException((new StringBuilder("loadBitmap\n")).append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
         } finally {
             // Closing the buffered stream also closes the stream it wraps, so closing the second
             // stream again does no harm.
@@ -85,11 +85,11 @@ final class SharePictureTask extends AsyncTask {
                     fileoutputstream.flush();
                     fileoutputstream.close();
                 } catch (Exception ex) {
-                    Core.addError((new StringBuilder()).append("saveimage\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+                    Utility.reportException((new StringBuilder()).append("saveimage\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
                 }
-                // The URI comes from ImagePaths.sharedImageUri and not from file1, so both must
+                // The URI comes from MarketLinks.sampleImageUri and not from file1, so both must
                 // name the same file.
-                activity.imageUri = Uri.parse(ImagePaths.sharedImageUri);
+                activity.imageUri = Uri.parse(MarketLinks.sampleImageUri);
                 shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/jpeg");
                 shareIntent.putExtra("android.intent.extra.STREAM", activity.imageUri);
@@ -115,11 +115,11 @@ final class SharePictureTask extends AsyncTask {
                     fileoutputstream.flush();
                     fileoutputstream.close();
                 } catch (Exception ex1) {
-                    Core.addError((new StringBuilder()).append("saveparmanentimage\n").append(ex1.getLocalizedMessage()).toString(), activity.context, ex1, "FavoriteWallpapesActivity");
+                    Utility.reportException((new StringBuilder()).append("saveparmanentimage\n").append(ex1.getLocalizedMessage()).toString(), activity.context, ex1, "FavoriteWallpapesActivity");
                 }
             }
         } catch (Exception ex2) {
-            Core.addError((new StringBuilder()).append("picturesharesync doinbackground\n").append(ex2.getLocalizedMessage()).toString(), activity.context, ex2, "FavoriteWallpapesActivity");
+            Utility.reportException((new StringBuilder()).append("picturesharesync doinbackground\n").append(ex2.getLocalizedMessage()).toString(), activity.context, ex2, "FavoriteWallpapesActivity");
         }
         return null;
     }
@@ -133,14 +133,14 @@ final class SharePictureTask extends AsyncTask {
                 // activity.
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share Image"), 999);
             } else {
-                Core.showShortToast(activity.context, SaveMessages.savedImageMessage);
+                Utility.showShortToast(activity.context, SaveMessages.savedImageMessage);
             }
             // The dialog is dismissed only if the branch above completes. An exception there skips
             // the dismissal.
             activity.progressDialog.dismiss();
             return;
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("picturesharesync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+            Utility.reportException((new StringBuilder()).append("picturesharesync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
         }
     }
 
@@ -156,11 +156,11 @@ final class SharePictureTask extends AsyncTask {
             activity.progressDialog.show();
             return;
         } catch (Exception ex) {
-            Core.addError((new StringBuilder()).append("PicturesShareAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+            Utility.reportException((new StringBuilder()).append("PicturesShareAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
         }
     }
 
-    SharePictureTask(FavoriteWallpapesActivity favoritewallpapesactivity) {
+    SharePictureTask2(FavoriteWallpapesActivity favoritewallpapesactivity) {
         super();
         activity = favoritewallpapesactivity;
     }
