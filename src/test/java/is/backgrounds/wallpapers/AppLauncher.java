@@ -15,9 +15,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.webservice.WebServiceStandIn;
+
 /**
  * The start command (not a test; `mvn -q test -Dtest=AppLauncher`): launches the app as the
- * launcher does, prints the main menu's views and any dialogs it shows, and writes a screenshot
+ * launcher does, with the web service stand-in as its server, runs the services it starts, prints the main menu's views and any dialogs it shows, and writes a screenshot
  * to target/main-menu.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,10 @@ public class AppLauncher {
 
 	@Test
 	public void start() throws Exception {
+		WebServiceStandIn webService = WebServiceStandIn.start().useAsHttpProxy();
+		System.out.println("web service stand-in on 127.0.0.1:" + webService.port());
 		Activity menu = AppRunner.launch();
+		System.out.println("services run: " + AppRunner.runStartedServices());
 		System.out.println("== " + menu.getClass().getSimpleName());
 		View screen = menu.getWindow().getDecorView();
 		System.out.print(AppRunner.describe(screen));
@@ -42,5 +47,6 @@ public class AppLauncher {
 		shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		System.out.println("screenshot: " + file.getAbsolutePath());
+		webService.stop();
 	}
 }
