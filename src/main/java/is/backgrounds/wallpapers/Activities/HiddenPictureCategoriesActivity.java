@@ -243,7 +243,7 @@ public class HiddenPictureCategoriesActivity extends ListActivity implements Vie
 			break;
 		case R.id.itm_settings:
 			Intent settingsIntent = new Intent(
-					"is.backgrounds.wallpapers.Activities.SettingsActivitys");
+					"is.backgrounds.wallpapers.Activities.SettingsActivity");
 			startActivity(settingsIntent);
 			break;
 		case R.id.itm_moreapps:

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
@@ -347,6 +348,11 @@ public class WallPaperCollection extends ListActivity implements
 			LoadCollectionTask collectionTask = new LoadCollectionTask(this);
 			// Loading runs in the background with a single null argument.
 			collectionTask.execute(new Object[] { null });
+			// The update services announce new wallpapers under these two actions.
+			IntentFilter refreshFilter = new IntentFilter("is.backgrounds.wallpapers.Activities.WallPaperCollection");
+			refreshFilter.addAction("com.wallpaper.collection.Activities.WALLPAPERCOLLECTION");
+			refreshFilter.addCategory(Intent.CATEGORY_DEFAULT);
+			registerReceiver(refreshReceiver, refreshFilter);
 		} catch (Exception e) {
 			Utility.reportException(
 					"WallPaperCollection - onCreate \n"
@@ -399,6 +405,7 @@ public class WallPaperCollection extends ListActivity implements
 			if (cursor != null && !cursor.isClosed()) {
 				cursor.close();
 			}
+			unregisterReceiver(refreshReceiver);
 			searchField.removeTextChangedListener(searchWatcher);
 			super.onDestroy();
 		} catch (Exception e) {
