@@ -66,18 +66,23 @@ public final class WebServiceStandIn implements HttpHandler {
 		return server.getAddress().getPort();
 	}
 
-	/** Points this JVM's plain-http connections, the app's fixed URLs among them, at this server. */
+	/**
+	 * Points this JVM's connections, the app's fixed URLs among them, at this server. The https
+	 * picture links of the app's seed data reach it too, and are refused, as they can't be had here.
+	 */
 	public WebServiceStandIn useAsHttpProxy() {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port()));
+		for (String scheme : new String[] { "http", "https" }) {
+			System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+		}
 		System.setProperty("http.nonProxyHosts", "");
 		return this;
 	}
 
 	public void stop() {
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-		System.clearProperty("http.nonProxyHosts");
+		for (String property : new String[] { "http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort", "http.nonProxyHosts" }) {
+			System.clearProperty(property);
+		}
 		server.stop(0);
 	}
 
@@ -90,6 +95,10 @@ public final class WebServiceStandIn implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		try {
+			if ("CONNECT".equals(exchange.getRequestMethod())) {
+				send(exchange, 403, "text/plain", "no https here".getBytes(StandardCharsets.UTF_8));
+				return;
+			}
 			String path = exchange.getRequestURI().getPath();
 			if (path.startsWith("/images/")) {
 				File image = new File(new File(folder, "images"), new File(path).getName());

@@ -1,0 +1,231 @@
+package is.backgrounds.wallpapers.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import is.backgrounds.wallpapers.AppRunner;
+import is.backgrounds.wallpapers.ContactsProvider;
+import is.backgrounds.wallpapers.R;
+import is.backgrounds.wallpapers.data.SyncRecord;
+import is.backgrounds.wallpapers.database.QuoteDatabase;
+import is.backgrounds.wallpapers.network.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import standin.webservice.WebServiceStandIn;
+
+/** The thumbnails and the one-picture screen, on the Nature category with the stand-in's pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class PicturesTest {
+
+	static final String DUSK = "http://api-one.example/images/dusk.png";
+
+	private final Application app = RuntimeEnvironment.getApplication();
+	private WebServiceStandIn server;
+
+	@Before
+	public void newPicturesFromTheWebService() throws Exception {
+		server = WebServiceStandIn.start().useAsHttpProxy();
+		SyncRecord sync = new SyncRecord();
+		sync.setMaxId(new QuoteDatabase(app).getMaxPicId());
+		sync.setMobile("Android 1.0.0 - 1");
+		sync.setUuid("test");
+		sync.setInfo("test");
+		new QuoteDatabase(app).insertPictures(new ApiClient().fetchWallpapers(sync));
+		// A device has this folder; the app saves into DCIM/Wallpapers.
+		new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Waits until the view shows a downloaded picture of that size. */
+	static void waitForPicture(final ImageView view, final int size) {
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				Drawable shown = view.getDrawable();
+				return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == size;
+			}
+		}, 20000);
+	}
+
+	static void waitForToast(final String text) {
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return text.equals(ShadowToast.getTextOfLatestToast());
+			}
+		}, 20000);
+	}
+
+	static void confirm(String title) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(title, shadowOf(dialog).getTitle().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppRunner.settle();
+	}
+
+	private static WallpaperThumb thumbnails() {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), WallpaperThumb.class);
+		open.putExtra("PCatId", 20L).putExtra("PCatName", "Nature");
+		final WallpaperThumb thumbs = AppRunner.start(open);
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return ((GridView) thumbs.findViewById(R.id.grid_view)).getAdapter() != null;
+			}
+		}, 10000);
+		return thumbs;
+	}
+
+	/** Opens the newest Nature picture from its thumbnail, as the user does. */
+	private static MessageActivity picture() {
+		WallpaperThumb thumbs = thumbnails();
+		GridView grid = (GridView) thumbs.findViewById(R.id.grid_view);
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		final MessageActivity picture = AppRunner.start(shadowOf(thumbs).getNextStartedActivity());
+		waitForPicture((ImageView) picture.findViewById(R.id.image), 240);
+		return picture;
+	}
+
+	private static String header(MessageActivity picture) {
+		return ((TextView) picture.findViewById(R.id.txt_txt_msgheader)).getText().toString();
+	}
+
+	private void pickFromPopup(MessageActivity picture, String item) {
+		picture.findViewById(R.id.btn_share_wallpaper).performClick();
+		PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		ViewGroup tracks = (ViewGroup) popup.getContentView().findViewById(R.id.tracks);
+		for (int i = 0; i < tracks.getChildCount(); i++) {
+			View action = tracks.getChildAt(i);
+			if (((TextView) action.findViewById(R.id.tv_title)).getText().toString().equals(item)) action.performClick();
+		}
+		assertFalse(popup.isShowing());
+	}
+
+	@Test
+	public void thumbnailsShowTheCategoryAndOpenAPicture() {
+		WallpaperThumb thumbs = thumbnails();
+		assertEquals("Nature (13)", ((TextView) thumbs.findViewById(R.id.txt_piccatheader)).getText().toString());
+		GridView grid = (GridView) thumbs.findViewById(R.id.grid_view);
+		assertEquals(13, grid.getAdapter().getCount());
+		View newest = grid.getAdapter().getView(0, null, grid);
+		waitForPicture((ImageView) newest.findViewById(R.id.image), 80);
+
+		grid.performItemClick(newest, 0, 0);
+		Intent open = shadowOf(thumbs).getNextStartedActivity();
+		assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals(DUSK, open.getStringExtra("link"));
+		assertEquals(20L, open.getLongExtra("PCatId", 0));
+		assertEquals("13", open.getStringExtra("count"));
+		assertEquals("Nature", open.getStringExtra("PCatName"));
+		assertEquals(0L, open.getLongExtra("position", -1));
+	}
+
+	@Test
+	public void previousAndNextWrapAround() {
+		MessageActivity picture = picture();
+		assertEquals("Nature (1/13)", header(picture));
+		picture.findViewById(R.id.btn_previous).performClick();
+		assertEquals("Nature (13/13)", header(picture));
+		picture.findViewById(R.id.btn_next).performClick();
+		assertEquals("Nature (1/13)", header(picture));
+		picture.findViewById(R.id.btn_next).performClick();
+		assertEquals("Nature (2/13)", header(picture));
+	}
+
+	@Test
+	public void favouriteButtonMarksAndUnmarksThePicture() {
+		MessageActivity picture = picture();
+		ImageView favourite = (ImageView) picture.findViewById(R.id.btn_favorite);
+		assertEquals(R.drawable.ico_unfav_msg, shadowOf(favourite.getDrawable()).getCreatedFromResId());
+
+		favourite.performClick();
+		assertEquals(R.drawable.ico_fav_msg, shadowOf(favourite.getDrawable()).getCreatedFromResId());
+		assertEquals(DUSK, new QuoteDatabase(app).getFavoriteLinks()[0].getTitle());
+
+		favourite.performClick();
+		assertEquals(R.drawable.ico_unfav_msg, shadowOf(favourite.getDrawable()).getCreatedFromResId());
+		assertEquals(0, new QuoteDatabase(app).getFavoriteLinks().length);
+	}
+
+	@Test
+	public void setWallpaperSetsTheDownloadedPicture() {
+		MessageActivity picture = picture();
+		picture.findViewById(R.id.btn_set_wallpaper).performClick();
+		confirm("Set Image as Wallpaper");
+		waitForToast("Wallpaper Set");
+		assertEquals(WallpaperManager.getInstance(app).getDesiredMinimumWidth(),
+				shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+	}
+
+	@Test
+	public void popupSavesSharesAndSetsAContactPhoto() {
+		ContactsProvider contacts = ContactsProvider.install("Ann", "03001234567", "Bob", "03007654321");
+		MessageActivity picture = picture();
+
+		pickFromPopup(picture, "Save Wallpaper");
+		confirm("Save Wallpaper");
+		waitForToast("Image saved at //SDCARD/DCIM/WallpaperCollection/");
+		File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Wallpapers").listFiles();
+		assertEquals(1, saved.length);
+		assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+
+		pickFromPopup(picture, "Share Wallpaper");
+		confirm("Share Wallpaper");
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(picture).peekNextStartedActivityForResult() != null;
+			}
+		}, 20000);
+		Intent chooser = shadowOf(picture).getNextStartedActivityForResult().intent;
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(Uri.parse("file:///sdcard/saved_wallpapers/Image999.jpg"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "saved_wallpapers/Image999.jpg").length() > 0);
+
+		pickFromPopup(picture, "Set as Contact");
+		final Spinner spinner = (Spinner) picture.findViewById(R.id.drpcontacts);
+		assertEquals(View.VISIBLE, spinner.getVisibility());
+		confirm("Assign Image to Contact");
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2;
+			}
+		}, 20000);
+		spinner.setSelection(1);
+		waitForToast("Image Added Successsfully");
+		assertNotNull(contacts.photo(102));
+	}
+}
