@@ -30,9 +30,9 @@ final class LoadPicturesTask extends AsyncTask{
 			if(activity.cursor.moveToFirst())
 				for(int i=0;i<activity.cursor.getCount();i++){
 					activity.wallpaperInfos[i] = new WallpaperInfo();
-					// Column layout relied on: 1 is the id, 2 is the title, and 3 is read both as
-					// the featured flag (1 means featured) and as the image URL.
-					if(activity.cursor.getInt(3)==1){
+					// Column layout relied on: 1 is the id, 2 is the title, 3 the image URL and 4
+					// the featured flag (1 means featured).
+					if(activity.cursor.getInt(4)==1){
 						activity.wallpaperInfos[i].setFeatured(true);
 					}else{
 						activity.wallpaperInfos[i].setFeatured(false);

@@ -109,7 +109,7 @@ public class PicturesTest {
 	}
 
 	/** Opens the newest Nature picture from its thumbnail, as the user does. */
-	private static MessageActivity picture() {
+	static MessageActivity picture() {
 		WallpaperThumb thumbs = thumbnails();
 		GridView grid = (GridView) thumbs.findViewById(R.id.grid_view);
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
