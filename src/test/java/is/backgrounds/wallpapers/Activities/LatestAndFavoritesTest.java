@@ -21,9 +21,7 @@ import android.widget.Spinner;
 import is.backgrounds.wallpapers.AppRunner;
 import is.backgrounds.wallpapers.ContactsProvider;
 import is.backgrounds.wallpapers.R;
-import is.backgrounds.wallpapers.data.SyncRecord;
 import is.backgrounds.wallpapers.database.QuoteDatabase;
-import is.backgrounds.wallpapers.network.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,14 +44,7 @@ public class LatestAndFavoritesTest {
 
 	@Before
 	public void newPicturesFromTheWebService() throws Exception {
-		server = WebServiceStandIn.start().useAsHttpProxy();
-		SyncRecord sync = new SyncRecord();
-		sync.setMaxId(new QuoteDatabase(app).getMaxPicId());
-		sync.setMobile("Android 1.0.0 - 1");
-		sync.setUuid("test");
-		sync.setInfo("test");
-		new QuoteDatabase(app).insertPictures(new ApiClient().fetchWallpapers(sync));
-		new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+		server = PicturesTest.serveNewPictures();
 	}
 
 	@After

@@ -55,15 +55,24 @@ public class PicturesTest {
 
 	@Before
 	public void newPicturesFromTheWebService() throws Exception {
-		server = WebServiceStandIn.start().useAsHttpProxy();
+		server = serveNewPictures();
+	}
+
+	/**
+	 * Starts the web service stand-in and stores its new pictures (ids 251 to 258) as the update
+	 * service does; readies the DCIM folder a device has (the app saves into DCIM/Wallpapers).
+	 */
+	static WebServiceStandIn serveNewPictures() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		WebServiceStandIn server = WebServiceStandIn.start().useAsHttpProxy();
 		SyncRecord sync = new SyncRecord();
 		sync.setMaxId(new QuoteDatabase(app).getMaxPicId());
 		sync.setMobile("Android 1.0.0 - 1");
 		sync.setUuid("test");
 		sync.setInfo("test");
 		new QuoteDatabase(app).insertPictures(new ApiClient().fetchWallpapers(sync));
-		// A device has this folder; the app saves into DCIM/Wallpapers.
 		new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+		return server;
 	}
 
 	@After
