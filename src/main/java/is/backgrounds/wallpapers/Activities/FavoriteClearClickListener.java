@@ -24,7 +24,7 @@ android.content.DialogInterface.OnClickListener 	{
 
 		final ImportContactsTask importTask = new ImportContactsTask(this.activity);
 
-		importTask.execute();
+		importTask.execute((Void) this.activity.pendingData);
 
 	}
 

@@ -39,7 +39,7 @@ import is.backgrounds.wallpapers.data.WallpaperInfo;
 
 /**
  * Shows the saved favourite wallpapers as a list, with a home button, a share-app button, a banner
- * ad and an interstitial ad. The list itself is filled by LoadTask.
+ * ad and an interstitial ad. The list itself is filled by FavoriteLoadTask.
  */
 public class FavoriteWallpapesActivity extends ListActivity implements
 		View.OnClickListener, AdapterView.OnItemSelectedListener {
