@@ -23,4 +23,10 @@ public class AdView extends View implements a_2 {
 
 	public void destroy() {
 	}
+
+	/** No ad is served, so the banner takes no room. */
+	@Override
+	protected void onMeasure(int widthSpec, int heightSpec) {
+		setMeasuredDimension(0, 0);
+	}
 }

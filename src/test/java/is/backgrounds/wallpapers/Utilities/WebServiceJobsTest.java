@@ -139,9 +139,7 @@ public class WebServiceJobsTest {
 	@Test
 	public void failedCallIsReportedAndRetriedInTwoHours() throws Exception {
 		secondStart();
-		server.stop();
-		server = WebServiceStandIn.start(new File("stubs/standin/webservice"));
-		// The proxy now points at a closed port.
+		// The server is down: the proxy setting points at a closed port.
 		System.setProperty("http.proxyPort", String.valueOf(closedPort()));
 		runUpdateService();
 		assertEquals(250, new QuoteDatabase(app).getMaxPicId());
