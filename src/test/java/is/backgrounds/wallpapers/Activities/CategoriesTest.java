@@ -100,6 +100,8 @@ public class CategoriesTest {
 	@Test
 	public void listShowsTheSeededCategoriesByNameWithIconsInAlternatingColours() {
 		WallPaperCollection screen = categories();
+		// The list has room on the screen, under the (empty) banner and the search bar.
+		assertTrue(screen.getListView().getHeight() > 100);
 		List<String> names = names(screen);
 		assertEquals(25, names.size());
 		assertEquals("Abstract", names.get(0));
