@@ -5,11 +5,9 @@
 package a.a.a;
 
 public class h {
-	final String name;
 	private final String text;
 
-	h(String name, String text) {
-		this.name = name;
+	h(String text) {
 		this.text = text;
 	}
 

@@ -106,7 +106,7 @@ public class i {
 			Element childElement = (Element) child;
 			String name = childElement.getLocalName();
 			if (firstChild(childElement, null) == null) {
-				into.a(name, new h(name, childElement.getTextContent()));
+				into.a(name, new h(childElement.getTextContent()));
 			} else {
 				g nested = new g(childElement.getNamespaceURI(), name);
 				readChildren(childElement, nested);

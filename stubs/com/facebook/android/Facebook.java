@@ -14,11 +14,9 @@ import java.util.UUID;
 
 public class Facebook {
 
-	/** Told the result of a sign-in. */
+	/** Told the session of a sign-in. */
 	public interface DialogListener {
 		void onComplete(Bundle values);
-
-		void onError(String message);
 	}
 
 	private static final List<String> wall = new ArrayList<String>();

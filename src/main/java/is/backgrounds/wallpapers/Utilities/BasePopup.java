@@ -13,14 +13,12 @@ import android.widget.PopupWindow;
  */
 public class BasePopup
 {
-    protected final Context context;
     protected final PopupWindow popupWindow;
     protected final WindowManager windowManager;
     private View rootView;
 
     public BasePopup(Context context)
     {
-        this.context = context;
         popupWindow = new PopupWindow(context);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }

@@ -45,11 +45,6 @@ public final class FacebookPoster {
 				preference.setTitle("Logout (Facebook)");
 				preference.setSummary(FacebookMessages.logoutPromptMessage);
 			}
-
-			@Override
-			public void onError(String message) {
-				Utility.showLongToast(context, message);
-			}
 		});
 	}
 
@@ -73,11 +68,6 @@ public final class FacebookPoster {
 			public void onComplete(Bundle values) {
 				saveSession(values);
 				post(message);
-			}
-
-			@Override
-			public void onError(String message) {
-				Utility.showShortToast(context, FacebookMessages.postFailureMessage);
 			}
 		});
 	}
