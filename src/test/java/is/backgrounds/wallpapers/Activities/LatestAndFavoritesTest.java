@@ -3,7 +3,6 @@ package is.backgrounds.wallpapers.Activities;
 import static is.backgrounds.wallpapers.Activities.PicturesTest.confirm;
 import static is.backgrounds.wallpapers.Activities.PicturesTest.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import is.backgrounds.wallpapers.AppRunner;
 import is.backgrounds.wallpapers.ContactsProvider;
@@ -113,21 +111,7 @@ public class LatestAndFavoritesTest {
 		}, 20000);
 
 		row.findViewById(R.id.btn_set_contact).performClick();
-		final Spinner spinner = (Spinner) screen.findViewById(R.id.drpcontacts);
-		assertEquals(View.VISIBLE, spinner.getVisibility());
-		confirm("Assign Image to Contact");
-		AppRunner.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2;
-			}
-		}, 20000);
-		spinner.setSelection(1);
-		AppRunner.settle();
-		AppRunner.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return contacts.photo(102) != null;
-			}
-		}, 20000);
+		PicturesTest.chooseSecondContact(screen, contacts);
 	}
 
 	@Test

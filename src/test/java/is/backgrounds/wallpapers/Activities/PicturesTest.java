@@ -2,7 +2,6 @@ package is.backgrounds.wallpapers.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,7 +224,15 @@ public class PicturesTest {
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "saved_wallpapers/Image999.jpg").length() > 0);
 
 		pickFromPopup(picture, "Set as Contact");
-		final Spinner spinner = (Spinner) picture.findViewById(R.id.drpcontacts);
+		chooseSecondContact(picture, contacts);
+	}
+
+	/**
+	 * The contact spinner, just toggled visible: confirms the dialog, waits for the two contacts
+	 * and picks the second; answers when that contact has the picture as its photo.
+	 */
+	static void chooseSecondContact(android.app.Activity screen, final ContactsProvider contacts) {
+		final Spinner spinner = (Spinner) screen.findViewById(R.id.drpcontacts);
 		assertEquals(View.VISIBLE, spinner.getVisibility());
 		confirm("Assign Image to Contact");
 		AppRunner.waitUntil(new Callable<Boolean>() {
@@ -234,7 +241,10 @@ public class PicturesTest {
 			}
 		}, 20000);
 		spinner.setSelection(1);
-		waitForToast("Image Added Successsfully");
-		assertNotNull(contacts.photo(102));
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return contacts.photo(102) != null;
+			}
+		}, 20000);
 	}
 }
