@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -47,6 +48,18 @@ public final class AppRunner {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Starts the screen the intent resolves to and waits until its list (android.R.id.list) is filled. */
+	public static <T extends Activity> T startList(Intent intent) {
+		final T screen = start(intent);
+		final ListView list = (ListView) screen.findViewById(android.R.id.list);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null;
+			}
+		}, 10000);
+		return screen;
 	}
 
 	/** Creates each service the app has asked to start and waits until it has stopped itself. */

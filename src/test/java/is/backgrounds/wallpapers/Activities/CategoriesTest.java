@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
@@ -48,13 +47,7 @@ public class CategoriesTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	private static <T extends ListActivity> T open(String action) {
-		final T screen = AppRunner.start(new Intent(action));
-		AppRunner.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return screen.getListAdapter() != null;
-			}
-		}, 10000);
-		return screen;
+		return AppRunner.startList(new Intent(action));
 	}
 
 	private static WallPaperCollection categories() {

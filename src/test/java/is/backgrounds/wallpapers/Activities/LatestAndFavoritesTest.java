@@ -51,14 +51,8 @@ public class LatestAndFavoritesTest {
 	}
 
 	private static ListView open(String action) {
-		Activity screen = AppRunner.start(new Intent(action));
-		final ListView list = (ListView) screen.findViewById(android.R.id.list);
-		AppRunner.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return list.getAdapter() != null;
-			}
-		}, 10000);
-		return list;
+		Activity screen = AppRunner.startList(new Intent(action));
+		return (ListView) screen.findViewById(android.R.id.list);
 	}
 
 	private static ListView latest() {

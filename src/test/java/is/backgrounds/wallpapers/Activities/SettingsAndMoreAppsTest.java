@@ -143,12 +143,7 @@ public class SettingsAndMoreAppsTest {
 
 	@Test
 	public void moreAppsListsTheSevenAppsAndOpensTheirStorePages() {
-		final MoreAppsActivity moreApps = AppRunner.start(new Intent("is.backgrounds.wallpapers.Activities.MoreAppsActivity"));
-		AppRunner.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return moreApps.getListAdapter() != null;
-			}
-		}, 10000);
+		MoreAppsActivity moreApps = AppRunner.startList(new Intent("is.backgrounds.wallpapers.Activities.MoreAppsActivity"));
 		ListView list = moreApps.getListView();
 		assertEquals(7, list.getAdapter().getCount());
 		View first = list.getAdapter().getView(0, null, list);
