@@ -43,7 +43,7 @@ import java.util.concurrent.Callable;
 
 import standin.webservice.WebServiceStandIn;
 
-/** The thumbnails and the one-picture screen, on the Nature category with the stand-in's pictures. */
+/** The thumbnails and the one-picture screen, on categories with the stand-in's new pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 
@@ -104,9 +104,9 @@ public class PicturesTest {
 		AppRunner.settle();
 	}
 
-	private static WallpaperThumb thumbnails() {
+	private static WallpaperThumb thumbnails(long category, String name) {
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), WallpaperThumb.class);
-		open.putExtra("PCatId", 20L).putExtra("PCatName", "Nature");
+		open.putExtra("PCatId", category).putExtra("PCatName", name);
 		final WallpaperThumb thumbs = AppRunner.start(open);
 		AppRunner.waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
@@ -118,7 +118,7 @@ public class PicturesTest {
 
 	/** Opens the newest Nature picture from its thumbnail, as the user does. */
 	static MessageActivity picture() {
-		WallpaperThumb thumbs = thumbnails();
+		WallpaperThumb thumbs = thumbnails(20L, "Nature");
 		GridView grid = (GridView) thumbs.findViewById(R.id.grid_view);
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 		final MessageActivity picture = AppRunner.start(shadowOf(thumbs).getNextStartedActivity());
@@ -144,20 +144,24 @@ public class PicturesTest {
 
 	@Test
 	public void thumbnailsShowTheCategoryAndOpenAPicture() {
-		WallpaperThumb thumbs = thumbnails();
-		assertEquals("Nature (13)", ((TextView) thumbs.findViewById(R.id.txt_piccatheader)).getText().toString());
+		WallpaperThumb thumbs = thumbnails(12L, "Flowers");
+		assertEquals("Flowers (12)", ((TextView) thumbs.findViewById(R.id.txt_piccatheader)).getText().toString());
 		GridView grid = (GridView) thumbs.findViewById(R.id.grid_view);
-		assertEquals(13, grid.getAdapter().getCount());
-		View newest = grid.getAdapter().getView(0, null, grid);
+		assertEquals(12, grid.getAdapter().getCount());
+		View newest = grid.getChildAt(0);
 		waitForPicture((ImageView) newest.findViewById(R.id.image), 80);
+		AppRunner.settle();
+		int firstRowBottom = 0;
+		for (int i = 0; i < grid.getNumColumns(); i++) firstRowBottom = Math.max(firstRowBottom, grid.getChildAt(i).getBottom());
+		assertTrue("second row starts below the first", grid.getChildAt(grid.getNumColumns()).getTop() >= firstRowBottom);
 
 		grid.performItemClick(newest, 0, 0);
 		Intent open = shadowOf(thumbs).getNextStartedActivity();
 		assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
-		assertEquals(DUSK, open.getStringExtra("link"));
-		assertEquals(20L, open.getLongExtra("PCatId", 0));
-		assertEquals("13", open.getStringExtra("count"));
-		assertEquals("Nature", open.getStringExtra("PCatName"));
+		assertEquals("http://api-one.example/images/sunset.png", open.getStringExtra("link"));
+		assertEquals(12L, open.getLongExtra("PCatId", 0));
+		assertEquals("12", open.getStringExtra("count"));
+		assertEquals("Flowers", open.getStringExtra("PCatName"));
 		assertEquals(0L, open.getLongExtra("position", -1));
 	}
 
