@@ -15,7 +15,6 @@ public class BasePopup
 {
     protected final PopupWindow popupWindow;
     protected final WindowManager windowManager;
-    private View rootView;
 
     public BasePopup(Context context)
     {
@@ -25,7 +24,6 @@ public class BasePopup
 
     public void setContentView(View root)
     {
-        rootView = root;
         popupWindow.setContentView(root);
     }
 
@@ -38,7 +36,6 @@ public class BasePopup
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setContentView(rootView);
     }
 
     public void setOnDismissListener(PopupWindow.OnDismissListener listener)
