@@ -24,6 +24,8 @@ import is.backgrounds.wallpapers.Utilities.Utility;
 final class AddContactPhotoTask extends AsyncTask
 {
   final MessageActivity activity;
+  /** Set when any step of doInBackground fails; onPostExecute then shows no success. */
+  boolean failed;
 
   AddContactPhotoTask(MessageActivity activity)
   {
@@ -53,8 +55,8 @@ final class AddContactPhotoTask extends AsyncTask
         Bitmap bitmap = BitmapFactory.decodeStream(fullySkippingInputStream);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // Re-encodes the image as JPEG at quality 90 for the data15 photo column. If the stream
-        // does not decode, bitmap is null; the catch below reports the error and nothing is
-        // written.
+        // does not decode, bitmap is null; the catch below reports the error, nothing is written
+        // and the user is told so.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         byte[] bytes = stream.toByteArray();
 
@@ -63,7 +65,7 @@ final class AddContactPhotoTask extends AsyncTask
         String selection = "raw_contact_id == " + id + " AND " + "mimetype" + "==" + "'" + "vnd.android.cursor.item/photo" + "'";
         // -1 means no photo row exists yet, so the code inserts a row instead of updating one.
         int photoRow = -1;
-        Cursor cursor = activity.managedQuery(
+        Cursor cursor = activity.getContentResolver().query(
         		ContactsContract.Data.CONTENT_URI, null, selection, null, null);
         int idIdx = cursor.getColumnIndexOrThrow("_id");
         // Only the first matching row is updated; any further photo rows are left as they are.
@@ -91,6 +93,7 @@ final class AddContactPhotoTask extends AsyncTask
       }
       catch (Exception e)
       {
+        failed = true;
         Utility.reportException(
         		new StringBuilder("loadBitmap\n").append(e.getLocalizedMessage()).toString(), 
         		activity.context, 
@@ -125,6 +128,7 @@ final class AddContactPhotoTask extends AsyncTask
     }
     catch (Exception e)
     {
+      failed = true;
       Utility.reportException(
       	new StringBuilder("MessageActivity - doInBackground \n").append(e.getLocalizedMessage()).toString(), 
       	activity.context, 
@@ -140,7 +144,7 @@ final class AddContactPhotoTask extends AsyncTask
     {
       // Runs after every doInBackground, including one that ended in a reported exception.
       activity.progressDialog.dismiss();
-      Toast.makeText(activity.context, "Image Added Successsfully", 0).show();
+      Toast.makeText(activity.context, failed ? "Sorry! Could not add image! Please try again" : "Image Added Successsfully", 0).show();
       super.onPostExecute(paramObject);
     }
     catch (Exception localException)

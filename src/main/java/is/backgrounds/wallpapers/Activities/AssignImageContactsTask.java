@@ -27,6 +27,9 @@ AsyncTask {
 
 	final LatestWallpapersActivity	activity;
 
+	/** Set when any step of doInBackground fails; onPostExecute then shows no success. */
+	boolean failed;
+
 	AssignImageContactsTask(final LatestWallpapersActivity activity) {
 
 		super();
@@ -57,7 +60,7 @@ AsyncTask {
 				final FullSkipInputStream inputStream = new FullSkipInputStream(
 						this.activity, buf);
 				// decodeStream gives null for undecodable data. compress() then throws, the catch
-				// reports it, and no contact row is written.
+				// reports it, no contact row is written and the user is told so.
 				final Bitmap bitmap = BitmapFactory
 						.decodeStream(inputStream);
 				final ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -76,7 +79,7 @@ AsyncTask {
 						+ "=='"
 						+ ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE
 						+ "'";
-				final Cursor cursor = this.activity.managedQuery(
+				final Cursor cursor = this.activity.getContentResolver().query(
 						ContactsContract.Data.CONTENT_URI, null,
 						where, null, null);
 				final int idIdx = cursor
@@ -111,6 +114,8 @@ AsyncTask {
 				}
 
 			} catch (final Exception e) {
+
+				this.failed = true;
 
 				final String stackTrace = "setImage\n"
 						+ e.getLocalizedMessage();
@@ -153,6 +158,8 @@ AsyncTask {
 
 		} catch (final Exception e) {
 
+			this.failed = true;
+
 			final String stackTrace = "AsyncAssigmImageContacts - doInBackground \n"
 					+ e.getLocalizedMessage();
 
@@ -175,9 +182,7 @@ AsyncTask {
 
 			this.activity.progressDialog.dismiss();
 
-			// Shown whenever the task ends. Failures in doInBackground are only reported and do
-			// not reach this method.
-			Toast.makeText(this.activity.context, "Image Added Succseefully",
+			Toast.makeText(this.activity.context, this.failed ? "Sorry! Could not add image! Please try again" : "Image Added Succseefully",
 					Toast.LENGTH_SHORT)
 					.show();
 

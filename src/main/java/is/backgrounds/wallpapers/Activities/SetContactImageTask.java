@@ -25,6 +25,8 @@ import is.backgrounds.wallpapers.Utilities.Utility;
 final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 	
 	final FavoriteWallpapesActivity activity;
+	/** Set when any step of doInBackground fails; onPostExecute then shows no success. */
+	boolean failed;
     
 	SetContactImageTask(FavoriteWallpapesActivity activity) {
 		this.activity = activity;
@@ -69,7 +71,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 			// skipped or the stream yields no more.
 			InputStream ins = new FullSkipInputStream2(activity,bufferStream);
 			// decodeStream returns null for undecodable data; compress then throws, the inner
-			// catch reports it and no contact row is written.
+			// catch reports it, no contact row is written and the user is told so.
 			Bitmap  bitmap = BitmapFactory.decodeStream(ins);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			// Re-encoded as JPEG at quality 90 to get the bytes stored in the photo row.
@@ -84,7 +86,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 					ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE + "'"; 
 
 			int rawContactId;
-			Cursor cursor = activity.managedQuery(ContactsContract.Data.CONTENT_URI, null,selection, null, null);
+			Cursor cursor = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,selection, null, null);
 			int idIdx = cursor.getColumnIndexOrThrow(ContactsContract.Data._ID);
 
 			if (cursor.moveToFirst()) {
@@ -109,6 +111,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 				activity.context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI,values);
 			}
 		} catch (final Exception ex) {
+		failed = true;
 		Utility.reportException("setImage\n"+ex.getLocalizedMessage(), activity.context,ex,"FavoriteWallPaperActivity");
 		} finally {
 			// Each stream is closed on its own and close failures are ignored, so one failing
@@ -127,6 +130,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 			}
 		}
 		} catch (Exception e) {
+		failed = true;
 		Utility.reportException("AsyncAssigmImageContacts - doInBackground \n"+e.getLocalizedMessage(), activity.context, e,"FavoriteWallpapersActivity");
 		}
 		return null;
@@ -139,8 +143,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 		// before the next one starts a task.
 		activity.index = 0;
 		activity.progressDialog.dismiss();
-		// Shown even when doInBackground reported a failure.
-		Toast.makeText(activity.context, "Image Added Successfully", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.context, failed ? "Sorry! Could not add image! Please try again" : "Image Added Successfully", Toast.LENGTH_SHORT).show();
 		super.onPostExecute(result);
 		
 		} catch (Exception e) {

@@ -19,6 +19,8 @@ final class SetWallpaperTask extends AsyncTask{
 		this.activity=activity2;
 	}
 	final LatestWallpapersActivity activity;
+	/** Set when any step of doInBackground fails; onPostExecute then shows no success. */
+	boolean failed;
 
 
 @Override
@@ -41,6 +43,7 @@ protected final Object doInBackground(Object... params) {
             Bitmap newdrawable = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream(activity, out)), activity.spinnerIndex, activity.pageIndex, true);
             myWallpaperManager.setBitmap(newdrawable);
         } catch (Exception e) {
+            failed = true;
             Utility.reportException("loadBitmap\n"+e.getLocalizedMessage(), activity.context, e, "LatestWallpapersActivity");
         } finally {
             // The buffered stream is closed before the raw stream, and close errors are ignored.
@@ -56,6 +59,7 @@ protected final Object doInBackground(Object... params) {
             } catch (final IOException e) {}
         }
 	}catch(Exception ex){
+		failed = true;
 		Utility.reportException("setwallpaperAsync doinbackground\n"+ex.getLocalizedMessage(), activity.context, ex, "LatestWallpapersActivity");
 	}
 	return null;
@@ -63,9 +67,7 @@ protected final Object doInBackground(Object... params) {
 @Override
 protected final void onPostExecute(Object result) {
 	try{
-		// This runs even when the download or setBitmap failed, because those errors are caught in
-		// doInBackground.
-		Utility.showShortToast(activity.context, "Wallpaper Set");
+		Utility.showShortToast(activity.context, failed ? "Sorry! Could not set wallpaper! Please try again" : "Wallpaper Set");
 		activity.progressDialog.dismiss();
 		super.onPostExecute(result);
 	}catch(Exception ex){

@@ -20,6 +20,8 @@ import is.backgrounds.wallpapers.Utilities.Utility;
 final class SetWallpaperTask2 extends AsyncTask<Object, Object, Object> {
 
 	final MessageActivity activity;
+	/** Set when any step of doInBackground fails; onPostExecute then shows no success. */
+	boolean failed;
 
 	SetWallpaperTask2(final MessageActivity allActivity){
 		this.activity = allActivity;
@@ -53,6 +55,7 @@ final class SetWallpaperTask2 extends AsyncTask<Object, Object, Object> {
 				wm.setBitmap(bmp);
 				
 			}catch(Exception e){
+				failed = true;
 				Utility.reportException("loadBitmap\n" +
 						e.getLocalizedMessage(), activity.context, e, "MessageActivity");
 			}finally{
@@ -62,6 +65,7 @@ final class SetWallpaperTask2 extends AsyncTask<Object, Object, Object> {
 				if(iStream != null) try { iStream.close(); } catch (IOException e) {}
 			}
 		}catch(Exception e){
+			failed = true;
 			Utility.reportException("setwallpaperAsync doinbackground\n" +
 					e.getLocalizedMessage(), activity.context, e, "MessageActivity");			
 		}
@@ -72,9 +76,7 @@ final class SetWallpaperTask2 extends AsyncTask<Object, Object, Object> {
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute(result);
 		try{
-			// Runs whether or not the wallpaper was set, because doInBackground catches every
-			// exception.
-			Utility.showShortToast(activity.context, "Wallpaper Set");
+			Utility.showShortToast(activity.context, failed ? "Sorry! Could not set wallpaper! Please try again" : "Wallpaper Set");
 			activity.progressDialog.dismiss();
 		}catch(Exception ex){
 			Utility.reportException("setwallpaperAsync on post execute\n" +

@@ -19,6 +19,8 @@ import is.backgrounds.wallpapers.Utilities.Utility;
  */
 final class SetWallpaperTask3 extends AsyncTask {
     final FavoriteWallpapesActivity activity;
+    /** Set when any step of doInBackground fails; onPostExecute then shows no success. */
+    boolean failed;
 
     @Override
     protected final Object doInBackground(Object aobj[]) {
@@ -42,6 +44,7 @@ final class SetWallpaperTask3 extends AsyncTask {
                 // scale the downloaded image to the size the wallpaper manager asks for
                 wallpapermanager.setBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream)), activity.position, activity.count, true));
             } catch (Exception exception1) {
+                failed = true;
                 Utility.reportException((new StringBuilder()).append("loadBitmap\n").append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "FavoriteWallpapersActivity");
             } finally {
                 if (bufferedinputstream != null) {
@@ -56,6 +59,7 @@ final class SetWallpaperTask3 extends AsyncTask {
                 }
             }
         } catch (Exception ex) {
+            failed = true;
             Utility.reportException((new StringBuilder()).append("setwallpaperAsync doinbackground\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
         }
         return null;
@@ -64,9 +68,7 @@ final class SetWallpaperTask3 extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         try {
-            // This runs after every attempt, because doInBackground returns null whether or not
-            // setBitmap succeeded.
-            Utility.showShortToast(activity.context, "Wallpaper Set");
+            Utility.showShortToast(activity.context, failed ? "Sorry! Could not set wallpaper! Please try again" : "Wallpaper Set");
             activity.progressDialog.dismiss();
             super.onPostExecute(obj);
             return;

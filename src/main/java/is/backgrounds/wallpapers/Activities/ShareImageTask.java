@@ -28,6 +28,11 @@ final class ShareImageTask extends AsyncTask
      */
     Intent shareIntent;
     final MessageActivity activity;
+    /**
+     * Set when the download or the file write fails; onPostExecute then neither shares nor
+     * reports a save.
+     */
+    boolean failed;
 
     ShareImageTask(MessageActivity messageActivity)
     {
@@ -106,12 +111,18 @@ final class ShareImageTask extends AsyncTask
 
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     // If loadBitmap returned null, compress throws and the error is reported. The
-                    // share intent below is still built.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    // share intent below is still built, but not started.
+                    try
+                    {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally
+                    {
+                        fileOutputStream.close();
+                    }
                 } catch (Exception e)
                 {
+                    failed = true;
                     Utility.reportException(
                     		(new StringBuilder("saveimage\n")).append(e.getLocalizedMessage()).toString(), 
                     		activity.context, 
@@ -145,11 +156,17 @@ final class ShareImageTask extends AsyncTask
                         file.delete();
 
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try
+                    {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally
+                    {
+                        fileOutputStream.close();
+                    }
                 } catch (Exception e)
                 {
+                    failed = true;
                     Utility.reportException(
                     		(new StringBuilder("saveparmanentimage\n")).append(e.getLocalizedMessage()).toString(), 
                     		activity.context, 
@@ -159,6 +176,7 @@ final class ShareImageTask extends AsyncTask
             }
         } catch (Exception e)
         {
+            failed = true;
             Utility.reportException(
             		(new StringBuilder("picturesharesync doinbackground\n")).append(e.getLocalizedMessage()).toString(), 
             		activity.context, 
@@ -174,7 +192,11 @@ final class ShareImageTask extends AsyncTask
         super.onPostExecute(aobj);
         try
         {
-            if (!activity.loaded)
+            if (failed)
+            {
+            	Utility.showShortToast(activity.context, activity.loaded
+            			? "Sorry! Could not save image! Please try again" : "Sorry! Could not share image! Please try again");
+            } else if (!activity.loaded)
             {
             	// 999 is the request code that comes back with the chooser's result.
             	activity.startActivityForResult(Intent.createChooser(shareIntent, "Share Image"), 999);

@@ -30,6 +30,8 @@ final class SharePictureTask extends AsyncTask{
 	}
 	final LatestWallpapersActivity activity;
 	Intent shareIntent;
+	/** Set when the download or the file write fails; onPostExecute then neither shares nor reports a save. */
+	boolean failed;
 
 @Override
 protected final Object doInBackground(Object... params) {
@@ -50,10 +52,14 @@ protected final Object doInBackground(Object... params) {
 			file.delete();
 		}
 		FileOutputStream fos = new FileOutputStream(file);
-				image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.flush();
-				fos.close();
+				try{
+					image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					fos.flush();
+				}finally{
+					fos.close();
+				}
 			}catch(Exception ex){
+				failed = true;
 				Utility.reportException("saveimage\n"+ex.getLocalizedMessage(), activity.context, ex, "LatestWallpapersActivity");
 			}
 		// The shared stream is the URI in MarketLinks.sampleImageUri. It is not built from the
@@ -79,21 +85,26 @@ protected final Object doInBackground(Object... params) {
 					file.delete();
 				}
 				FileOutputStream fos = new FileOutputStream(file);
-				image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.flush();
-				fos.close();
+				try{
+					image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					fos.flush();
+				}finally{
+					fos.close();
+				}
 			}catch(Exception ex){
+				failed = true;
 				Utility.reportException("saveparmanentimage\n"+ex.getLocalizedMessage(), activity.context, ex, "LatestWallpapersActivity");
 			}
 		}
 	}catch(Exception ex){
+		failed = true;
 		Utility.reportException("picturesharesync doinbackground\n"+ex.getLocalizedMessage(), activity.context, ex, "LatestWallpapersActivity");
 	}
 	return null;
 }
 /**
- * Returns null on any connection or decode failure. A null bitmap then fails at compress and is
- * reported by the caller's catch.
+ * Returns null on any connection or decode failure. A null bitmap then fails at compress, is
+ * reported by the caller's catch and marks the task failed.
  */
 private Bitmap downloadBitmap(String url) {      
     
@@ -132,7 +143,10 @@ private Bitmap downloadBitmap(String url) {
 protected final void onPostExecute(Object result) {
 	super.onPostExecute(result);
 	try{
-	if(!activity.pendingSave){
+	if(failed){
+		Utility.showShortToast(activity.context, activity.pendingSave
+				? "Sorry! Could not save image! Please try again" : "Sorry! Could not share image! Please try again");
+	}else if(!activity.pendingSave){
 		// Request code 999 identifies this chooser's result in the activity.
 		activity.startActivityForResult(Intent.createChooser(shareIntent, "Share Image"), 999);
 	}else{

@@ -27,6 +27,11 @@ import is.backgrounds.wallpapers.Utilities.SaveMessages;
 final class SharePictureTask2 extends AsyncTask {
     Intent shareIntent;
     final FavoriteWallpapesActivity activity;
+    /**
+     * Set when the download or the file write fails; onPostExecute then neither shares nor
+     * reports a save.
+     */
+    boolean failed;
 
     /**
      * Returns null when the connection or the decode fails. The error is logged, not thrown.
@@ -80,11 +85,15 @@ final class SharePictureTask2 extends AsyncTask {
                     }
                     FileOutputStream fileoutputstream = new FileOutputStream(file1);
                     // A failed download leaves bitmap null, so this line throws and the catch
-                    // below logs it. The share intent is still built afterwards.
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
-                    fileoutputstream.flush();
-                    fileoutputstream.close();
+                    // below logs it. The share intent is still built afterwards, but not started.
+                    try {
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                        fileoutputstream.flush();
+                    } finally {
+                        fileoutputstream.close();
+                    }
                 } catch (Exception ex) {
+                    failed = true;
                     Utility.reportException((new StringBuilder()).append("saveimage\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
                 }
                 // The URI comes from MarketLinks.sampleImageUri and not from file1, so both must
@@ -111,14 +120,19 @@ final class SharePictureTask2 extends AsyncTask {
                         file2.delete();
                     }
                     FileOutputStream fileoutputstream = new FileOutputStream(file2);
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
-                    fileoutputstream.flush();
-                    fileoutputstream.close();
+                    try {
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                        fileoutputstream.flush();
+                    } finally {
+                        fileoutputstream.close();
+                    }
                 } catch (Exception ex1) {
+                    failed = true;
                     Utility.reportException((new StringBuilder()).append("saveparmanentimage\n").append(ex1.getLocalizedMessage()).toString(), activity.context, ex1, "FavoriteWallpapesActivity");
                 }
             }
         } catch (Exception ex2) {
+            failed = true;
             Utility.reportException((new StringBuilder()).append("picturesharesync doinbackground\n").append(ex2.getLocalizedMessage()).toString(), activity.context, ex2, "FavoriteWallpapesActivity");
         }
         return null;
@@ -128,7 +142,10 @@ final class SharePictureTask2 extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         super.onPostExecute(obj);
         try {
-            if (!activity.dialogShown) {
+            if (failed) {
+                Utility.showShortToast(activity.context, activity.dialogShown
+                        ? "Sorry! Could not save image! Please try again" : "Sorry! Could not share image! Please try again");
+            } else if (!activity.dialogShown) {
                 // Request code 999 identifies this chooser's result when it returns to the
                 // activity.
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share Image"), 999);

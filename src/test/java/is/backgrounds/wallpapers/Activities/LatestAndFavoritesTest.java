@@ -3,6 +3,7 @@ package is.backgrounds.wallpapers.Activities;
 import static is.backgrounds.wallpapers.Activities.PicturesTest.confirm;
 import static is.backgrounds.wallpapers.Activities.PicturesTest.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,11 +109,44 @@ public class LatestAndFavoritesTest {
 		PicturesTest.chooseSecondContact(screen, contacts);
 	}
 
+	/** The same four actions on a row whose picture cannot be downloaded: each says so and does nothing. */
+	private void rowActionsFail(ListView list, View row) {
+		Activity screen = (Activity) list.getContext();
+		ContactsProvider contacts = ContactsProvider.install("Ann", "03001234567", "Bob", "03007654321");
+
+		shadowOf(screen).clearNextStartedActivities();
+		row.findViewById(R.id.btn_share_picture).performClick();
+		confirm("Share Wallpaper");
+		waitForToast("Sorry! Could not share image! Please try again");
+		assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+		row.findViewById(R.id.btn_copy_picture).performClick();
+		confirm("Save Wallpaper");
+		waitForToast("Sorry! Could not save image! Please try again");
+
+		row.findViewById(R.id.btn_set_wallpaper).performClick();
+		confirm("Set Image as Wallpaper");
+		waitForToast("Sorry! Could not set wallpaper! Please try again");
+		assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+		row.findViewById(R.id.btn_set_contact).performClick();
+		PicturesTest.pickSecondContact(screen);
+		waitForToast("Sorry! Could not add image! Please try again");
+		assertNull(contacts.photo(102));
+	}
+
 	@Test
 	public void latestListsTheTenNewestAndEachRowActs() {
 		ListView list = latest();
 		assertEquals(10, list.getAdapter().getCount());
 		rowActionsWork(list, row(list, 0));
+	}
+
+	@Test
+	public void latestRowWhosePictureCannotBeDownloadedSaysSo() {
+		// The oldest of the ten is from the seed data, whose https link the stand-in refuses.
+		ListView list = latest();
+		rowActionsFail(list, row(list, 9));
 	}
 
 	@Test
@@ -138,6 +172,14 @@ public class LatestAndFavoritesTest {
 		assertEquals(((FavoriteWallpaperAdapter) list.getAdapter()).activity.infos[0].getTitle(), "http://api-one.example/images/dusk.png");
 		assertEquals(((FavoriteWallpaperAdapter) list.getAdapter()).activity.infos[1].getTitle(), "http://api-one.example/images/sunset.png");
 		rowActionsWork(list, row(list, 0));
+	}
+
+	@Test
+	public void favoriteWhosePictureCannotBeDownloadedSaysSo() {
+		// Picture 1 is from the seed data, whose https link the stand-in refuses.
+		new QuoteDatabase(app).markFavorite(1);
+		ListView list = favorites();
+		rowActionsFail(list, row(list, 0));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package is.backgrounds.wallpapers.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,11 +232,52 @@ public class PicturesTest {
 		chooseSecondContact(picture, contacts);
 	}
 
+	@Test
+	public void aPictureThatCannotBeDownloadedIsReportedNotDone() {
+		ContactsProvider contacts = ContactsProvider.install("Ann", "03001234567", "Bob", "03007654321");
+		MessageActivity picture = picture();
+		// The oldest Nature picture is from the seed data, whose https link the stand-in refuses.
+		picture.findViewById(R.id.btn_previous).performClick();
+
+		picture.findViewById(R.id.btn_set_wallpaper).performClick();
+		confirm("Set Image as Wallpaper");
+		waitForToast("Sorry! Could not set wallpaper! Please try again");
+		assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+		pickFromPopup(picture, "Save Wallpaper");
+		confirm("Save Wallpaper");
+		waitForToast("Sorry! Could not save image! Please try again");
+
+		shadowOf(picture).clearNextStartedActivities();
+		pickFromPopup(picture, "Share Wallpaper");
+		confirm("Share Wallpaper");
+		waitForToast("Sorry! Could not share image! Please try again");
+		assertNull(shadowOf(picture).getNextStartedActivityForResult());
+
+		pickFromPopup(picture, "Set as Contact");
+		pickSecondContact(picture);
+		waitForToast("Sorry! Could not add image! Please try again");
+		assertNull(contacts.photo(102));
+	}
+
 	/**
-	 * The contact spinner, just toggled visible: confirms the dialog, waits for the two contacts
-	 * and picks the second; answers when that contact has the picture as its photo.
+	 * Picks the second contact, as pickSecondContact does; answers when that contact has the
+	 * picture as its photo.
 	 */
 	static void chooseSecondContact(android.app.Activity screen, final ContactsProvider contacts) {
+		pickSecondContact(screen);
+		AppRunner.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return contacts.photo(102) != null;
+			}
+		}, 20000);
+	}
+
+	/**
+	 * The contact spinner, just toggled visible: confirms the dialog, waits for the two contacts
+	 * and picks the second.
+	 */
+	static void pickSecondContact(android.app.Activity screen) {
 		final Spinner spinner = (Spinner) screen.findViewById(R.id.drpcontacts);
 		assertEquals(View.VISIBLE, spinner.getVisibility());
 		confirm("Assign Image to Contact");
@@ -245,10 +287,5 @@ public class PicturesTest {
 			}
 		}, 20000);
 		spinner.setSelection(1);
-		AppRunner.waitUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return contacts.photo(102) != null;
-			}
-		}, 20000);
 	}
 }
