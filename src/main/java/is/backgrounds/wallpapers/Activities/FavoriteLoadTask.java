@@ -35,7 +35,9 @@ final class FavoriteLoadTask extends AsyncTask<Void, Integer, Void> {
 		activity.cursor = activity.dbHelper.getFavoritePictures();
 		// label is the cursor's row count as text, e.g. "7".
 		activity.label = String.valueOf(activity.cursor.getCount());
-		// Only the helper is dropped; the cursor stays on the activity.
+		// The cursor is only counted, so it and the helper's connection are closed at once.
+		activity.cursor.close();
+		activity.dbHelper.close();
 		activity.dbHelper = null;
 
 		} catch(Exception e) {

@@ -34,7 +34,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
     	this.activity = activity;
     	this.activity.activity = a;
     	this.activity.infos = data;
-        // inflater is a static field of the activity, shared by every instance.
+        // layoutInflater is a static field of the activity, shared by every instance.
         FavoriteWallpapesActivity.layoutInflater = (LayoutInflater)this.activity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.activity.adLoader = new ImageLoader(this.activity.activity.getApplicationContext());
     }

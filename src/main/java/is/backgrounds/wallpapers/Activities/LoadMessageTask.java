@@ -35,8 +35,8 @@ final class LoadMessageTask extends AsyncTask
                 for (int i = 0; i < activity.cursor.getCount(); i++)
                 {
                 	activity.items[i] = new WallpaperInfo();
-                    // Columns are read by position: 1 is the id, 2 the image url, 3 the title and
-                    // 6 the favorite flag (1 means true).
+                    // Columns are read by position: 1 is the id, 2 the thumbnail link, 3 the picture
+                    // link (kept as the title) and 6 the favorite flag (1 means true).
                     activity.items[i].setWallpaperId(activity.cursor.getLong(1));
                     activity.items[i].setTitle(activity.cursor.getString(3));
                     activity.items[i].setImageUrl(activity.cursor.getString(2));

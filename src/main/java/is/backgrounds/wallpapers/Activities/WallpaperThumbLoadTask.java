@@ -56,11 +56,11 @@ final class WallpaperThumbLoadTask extends AsyncTask<Void, Integer, Void> {
 		thumb.gridView.setAdapter(thumb.imageAdapter);
 		thumb.gridView.setOnItemClickListener(new ThumbItemClickListener(this));
 		thumb.updateHeader();
-		// Reached only if every step above succeeded; an earlier exception leaves the dialog
-		// showing.
 		thumb.progressDialog.dismiss();
 		Utility.showNotification(thumb.context, thumb);
 		} catch (Exception e) {
+		// A failed load leaves items null and the grid empty; the dialog still goes.
+		thumb.progressDialog.dismiss();
 		Utility.reportException("PicturesAsync - onpostexecute\n"+e.getLocalizedMessage(), thumb.context,e,"WallPaperThumb");
 		}
 		
