@@ -159,9 +159,12 @@ public class NotificationService extends Service {
 			    FileOutputStream outStream;
 			    try {
 			        outStream = new FileOutputStream(image);
-			        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-			        outStream.flush();
-			        outStream.close();
+			        try {
+			            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			            outStream.flush();
+			        } finally {
+			            outStream.close();
+			        }
 			    } catch (Exception e) {
 			        e.printStackTrace();
 			    }

@@ -18,8 +18,8 @@ import is.backgrounds.wallpapers.data.WallpaperInfo;
 import is.backgrounds.wallpapers.network.ApiClient;
 
 /**
- * Fetches wallpapers from the server, stores any returned ones and always shows a notification
- * afterwards.
+ * Fetches wallpapers from the server, stores any returned ones and shows a notification
+ * afterwards, unless the server could not be asked.
  */
 public class PictureService extends Service {
 	Context context;
@@ -63,7 +63,7 @@ public class PictureService extends Service {
 	/**
 	 * Sends the highest locally stored picture id with the request. A null result shows the
 	 * "updated" message. Any non-null result, even an empty one, shows the count and sends a
-	 * broadcast.
+	 * broadcast. A failed request is reported and shows nothing.
 	 */
 	private void fetchAndStorePictures() {
 
@@ -89,6 +89,7 @@ public class PictureService extends Service {
 		} catch (Exception ex) {
 			Utility.reportException("PictureService - called webservice for wallpapers\n" + ex.getLocalizedMessage(),
 					getApplication().getApplicationContext(), ex, "PictureService");
+			return;
 		}
 
 		if (MorePictures != null) {

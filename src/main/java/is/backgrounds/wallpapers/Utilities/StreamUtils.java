@@ -1,5 +1,6 @@
 package is.backgrounds.wallpapers.Utilities;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -14,8 +15,9 @@ public final class StreamUtils
 	 *
 	 * @param pInput the input stream
 	 * @param pOutput the output stream
+	 * @throws IOException when a read or a write fails, so a cut-off copy is not taken as whole
 	 */
-	public static void copyStream(InputStream pInput, OutputStream pOutput)
+	public static void copyStream(InputStream pInput, OutputStream pOutput) throws IOException
 	{
 		int read = -1;
 		try
@@ -35,7 +37,7 @@ public final class StreamUtils
 		}
 		catch(Exception e)
 		{
-			
+			throw e;
 		}
 	}
 }

@@ -205,7 +205,7 @@ public class WishesAndPictureService extends Service {
 
 			} catch (Exception exx) {
 				Utility.reportException("WishesAndPictureService - syncEceptions\n" + exx.getLocalizedMessage(),
-						getApplication().getApplicationContext(), ex, "PoemsAndPicturesService");
+						getApplication().getApplicationContext(), exx, "PoemsAndPicturesService");
 			}
 
 			localDatabase = null;

@@ -116,7 +116,7 @@ public final class CrashReport implements a.a.a.d{
     
     @Override
     public int i() {
-        return 7;
+        return 9;
     }
     
     @Override

@@ -52,23 +52,23 @@ public final class InstallReport implements a.a.a.d {
                 bbfield.h = "info";
                 break;
             case 5:
-                bbfield.l = bbfield.d;
+                bbfield.l = bbfield.b;
                 bbfield.h = "country";
                 break;
             case 6:
-                bbfield.l = bbfield.d;
+                bbfield.l = bbfield.b;
                 bbfield.h = "osversion";
                 break;
             case 7:
-                bbfield.l = bbfield.d;
+                bbfield.l = bbfield.b;
                 bbfield.h = "apilevel";
                 break;
             case 8:
-                bbfield.l = bbfield.d;
+                bbfield.l = bbfield.b;
                 bbfield.h = "device";
                 break;
             case 9:
-                bbfield.l = bbfield.d;
+                bbfield.l = bbfield.b;
                 bbfield.h = "userinstallationdate";
                 break;
             case 10:

@@ -614,6 +614,7 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 				} while (cursor.moveToNext());
 
 			}
+			cursor.close();
 		} catch (Exception e) {
 			throw e;
 		} finally {
@@ -784,6 +785,7 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 					index++;
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		} catch (Exception e) {
 			throw e;
 		} finally {
@@ -865,6 +867,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			// No rows, or a null cursor, returns null rather than an empty array, and the status
 			// update further down is skipped. Callers have to check for null.
 			if (cursor == null || !cursor.moveToFirst()) {
+				if (cursor != null) cursor.close();
+				closeDatabase();
 				return null;
 			}
 			exceptionInfos = new CrashReport[cursor.getCount()];
