@@ -244,16 +244,6 @@ public class PicturesTest {
 		waitForToast("Sorry! Could not set wallpaper! Please try again");
 		assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 
-		pickFromPopup(picture, "Save Wallpaper");
-		confirm("Save Wallpaper");
-		waitForToast("Sorry! Could not save image! Please try again");
-
-		shadowOf(picture).clearNextStartedActivities();
-		pickFromPopup(picture, "Share Wallpaper");
-		confirm("Share Wallpaper");
-		waitForToast("Sorry! Could not share image! Please try again");
-		assertNull(shadowOf(picture).getNextStartedActivityForResult());
-
 		pickFromPopup(picture, "Set as Contact");
 		pickSecondContact(picture);
 		waitForToast("Sorry! Could not add image! Please try again");

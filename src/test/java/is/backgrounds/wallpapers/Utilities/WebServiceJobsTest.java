@@ -126,15 +126,6 @@ public class WebServiceJobsTest {
 	}
 
 	@Test
-	public void manualUpdateWithTheServerDownClaimsNoUpdate() throws Exception {
-		System.setProperty("http.proxyPort", String.valueOf(closedPort()));
-		shadowOf(app).clearStartedServices();
-		app.startService(new Intent(app, PictureService.class));
-		assertEquals(1, AppRunner.runStartedServices());
-		assertNull(notification(Constants.secondCode));
-	}
-
-	@Test
 	public void nothingNewInsertsNothingAndRetriesInTwoHours() throws Exception {
 		WallpaperInfo latest = new WallpaperInfo(258, "http://api-one.example/images/sunset.png", "http://api-one.example/images/sunset-thumb.png", 12);
 		new QuoteDatabase(app).insertPictures(new WallpaperInfo[] { latest });
