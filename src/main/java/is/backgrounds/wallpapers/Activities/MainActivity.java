@@ -225,7 +225,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
             context = getApplication().getApplicationContext();                        
      
             // Keeps only the screen-size bits of screenLayout for use elsewhere.
-            Constants.flag = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+            Constants.screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
             latestButton = (Button)findViewById(R.id.btn_Latest);
             latestButton.setOnClickListener(this);
             categoriesButton = (Button) findViewById(R.id.btn_Categories);

@@ -6,7 +6,7 @@ package is.backgrounds.wallpapers.Utilities;
  */
 public final class Constants 
 {
-	public static int flag = 0;
+	public static int screenSize = 0;
 	public static int width = 720;
 	public static int height = 480;
 	public static String databaseName = "wallpapers-Encrypted.db";
@@ -18,10 +18,10 @@ public final class Constants
 	public static String appName = "Wall";
 	public static int updateFrequency = 1;
 	public static String dbPassword = "YOUR_DB_PASSWORD";
-	public static int firstCode = 1012;
-	public static int secondCode = 6082;
+	public static int appId = 1012;
+	public static int pictureNotificationId = 6082;
 	public static int thirdCode = 6088;
-	public static int fourthCode = 6089;
+	public static int serverNotificationId = 6089;
 	/**
 	 * Facebook application id
 	 */

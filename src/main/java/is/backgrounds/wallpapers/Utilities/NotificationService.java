@@ -116,7 +116,7 @@ public class NotificationService extends Service {
 
 			installReport.setUuid("Exception UUID");
 		}
-		installReport.setAppId(Constants.firstCode);
+		installReport.setAppId(Constants.appId);
 		
 		// Id of the last shown notification, 0 before any has been shown. It is overwritten below
 		// after each shown notification.
@@ -185,7 +185,7 @@ public class NotificationService extends Service {
 					contentIntent);
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			// A fixed id makes each new notification replace the previous one from this service.
-			notificationManager.notify(Constants.fourthCode, notification);
+			notificationManager.notify(Constants.serverNotificationId, notification);
 		
 			PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("notificationid", notificationData.getNotificationId()).commit();
 			// next check in 24 hours after a notification was shown

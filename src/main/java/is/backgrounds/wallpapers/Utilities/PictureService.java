@@ -41,7 +41,7 @@ public class PictureService extends Service {
 
 	private void showNotification(String msg, String title) {
 		// Every notification here uses one fixed id, so each replaces the last.
-		int noteId = Constants.secondCode;
+		int noteId = Constants.pictureNotificationId;
 		String noteText = msg;
 
 		Intent intent = new Intent("is.backgrounds.wallpapers.Activities.WallPaperCollection");

@@ -103,7 +103,7 @@ public class WishesAndPictureService extends Service {
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			// Uses the same id as PictureService's notification, so an update from either service
 			// replaces the other's.
-			notificationManager.notify(Constants.secondCode, notification);
+			notificationManager.notify(Constants.pictureNotificationId, notification);
 
 			Intent intent1 = new Intent(); 
 			intent1.setAction("is.backgrounds.wallpapers.Activities.WallPaperCollection");

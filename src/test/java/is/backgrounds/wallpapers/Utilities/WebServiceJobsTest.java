@@ -109,7 +109,7 @@ public class WebServiceJobsTest {
 		WallpaperInfo newest = new QuoteDatabase(app).getPicturesByCategory(20)[0];
 		assertEquals("http://api-one.example/images/dusk.png", newest.getTitle());
 		assertEquals("http://api-one.example/images/dusk-thumb.png", newest.getImageUrl());
-		assertEquals("Update!! 8" + UiMessages.newWallpapersMessage, notification(Constants.secondCode).tickerText.toString());
+		assertEquals("Update!! 8" + UiMessages.newWallpapersMessage, notification(Constants.pictureNotificationId).tickerText.toString());
 		assertEquals("is.backgrounds.wallpapers.Activities.WallPaperCollection",
 				shadowOf(app).getBroadcastIntents().get(0).getAction());
 		assertEquals(24, hoursAhead("updatetime"));
@@ -121,7 +121,7 @@ public class WebServiceJobsTest {
 		app.startService(new Intent(app, PictureService.class));
 		assertEquals(1, AppRunner.runStartedServices());
 		assertEquals(258, new QuoteDatabase(app).getMaxPicId());
-		assertEquals("Update!! 8" + UiMessages.newWallpapersMessage, notification(Constants.secondCode).tickerText.toString());
+		assertEquals("Update!! 8" + UiMessages.newWallpapersMessage, notification(Constants.pictureNotificationId).tickerText.toString());
 		assertEquals("com.wallpaper.collection.Activities.WALLPAPERCOLLECTION", shadowOf(app).getBroadcastIntents().get(0).getAction());
 	}
 
@@ -132,7 +132,7 @@ public class WebServiceJobsTest {
 		long before = new QuoteDatabase(app).getPictureCount();
 		runUpdateService();
 		assertEquals(before, new QuoteDatabase(app).getPictureCount());
-		assertNull(notification(Constants.secondCode));
+		assertNull(notification(Constants.pictureNotificationId));
 		assertEquals(2, hoursAhead("updatetime"));
 	}
 
@@ -176,7 +176,7 @@ public class WebServiceJobsTest {
 		shadowOf(app).clearStartedServices();
 		app.startService(new Intent(app, NotificationService.class));
 		assertEquals(1, AppRunner.runStartedServices());
-		assertEquals("Try our quotes app: thousands of sayings offline.", notification(Constants.fourthCode).tickerText.toString());
+		assertEquals("Try our quotes app: thousands of sayings offline.", notification(Constants.serverNotificationId).tickerText.toString());
 		assertEquals(2, prefs.getLong("notificationid", 0));
 		assertEquals(24, hoursAhead("notifytime"));
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "saved_wallpapers/Image888.png").length() > 0);
