@@ -160,7 +160,7 @@ final class AddContactPhotoTask extends AsyncTask
       activity.progressDialog.setMessage("Adding Image");
       activity.progressDialog.show();
       // The selected contact's id is copied here, before the background thread reads it.
-      activity.wallpaperId = activity.category.getLastSyncTime();
+      activity.wallpaperId = activity.category.getContactId();
 
       super.onPreExecute();
     }

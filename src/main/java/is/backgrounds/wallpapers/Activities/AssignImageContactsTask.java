@@ -211,9 +211,9 @@ AsyncTask {
 			this.activity.progressDialog.show();
 
 			// Must run before doInBackground, which reads lastId. The chosen entry holds the raw
-			// contact id in its LastSyncTime field.
+			// contact id in its contactId field.
 			this.activity.lastId = this.activity.wallpaper
-					.getLastSyncTime();
+					.getContactId();
 
 			super.onPreExecute();
 

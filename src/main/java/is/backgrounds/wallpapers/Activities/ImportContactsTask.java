@@ -64,11 +64,10 @@ final class ImportContactsTask extends AsyncTask<Void, Integer, Void> {
 			 */
 			String phone = "+92" + activity.shareText.substring(pos);
 			activity.items[i] = new Preferences();
-			// The display name goes into UserEmail and the number into Token.
-			activity.items[i].setUserEmail(activity.imagePath.toString());
-			activity.items[i].setToken(phone.toString());
+			activity.items[i].setContactName(activity.imagePath.toString());
+			activity.items[i].setPhoneNumber(phone.toString());
 			// SetContactImageTask later reads this back as the raw contact id.
-			activity.items[i].setLastSyncTime(activity.rowId);
+			activity.items[i].setContactId(activity.rowId);
 			i++;
 			
 			

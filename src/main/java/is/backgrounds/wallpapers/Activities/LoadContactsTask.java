@@ -50,7 +50,7 @@ AsyncTask {
 				this.activity.currentName = c.getString(c
 						.getColumnIndex(Phone.DISPLAY_NAME));
 
-				// The raw contact id is kept in LastSyncTime. AssignImageContactsTask reads it
+				// The raw contact id is kept in the entry's contactId. AssignImageContactsTask reads it
 				// back from there.
 				this.activity.lastId = c
 						.getLong(c
@@ -71,12 +71,12 @@ AsyncTask {
 				this.activity.wallpapers[i] = new 
 						Preferences();
 
-				this.activity.wallpapers[i].setUserEmail(this.activity.currentName
+				this.activity.wallpapers[i].setContactName(this.activity.currentName
 						.toString());
 
-				this.activity.wallpapers[i].setToken(number);
+				this.activity.wallpapers[i].setPhoneNumber(number);
 
-				this.activity.wallpapers[i].setLastSyncTime(this.activity.lastId);
+				this.activity.wallpapers[i].setContactId(this.activity.lastId);
 
 			}
 

@@ -49,9 +49,9 @@ final class LoadContactsTask2 extends AsyncTask
         String str = "+92" + activity.selectedName.substring(j);
 
         activity.categories[i] = new Preferences();
-        activity.categories[i].setUserEmail(activity.lastImage.toString());
-        activity.categories[i].setToken(str);
-        activity.categories[i].setLastSyncTime(activity.wallpaperId);
+        activity.categories[i].setContactName(activity.lastImage.toString());
+        activity.categories[i].setPhoneNumber(str);
+        activity.categories[i].setContactId(activity.wallpaperId);
       }
       localCursor.close();
     }

@@ -38,9 +38,9 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 		try {
 		activity.progressDialog.setMessage("Adding Image");
 		activity.progressDialog.show();
-		// LastSyncTime holds the raw contact id stored by ImportContactsTask; doInBackground reads
+		// The entry's contactId is the raw contact id stored by ImportContactsTask; doInBackground reads
 		// it back as contactId.
-		activity.rowId = activity.currentItem.getLastSyncTime();
+		activity.rowId = activity.currentItem.getContactId();
 		super.onPreExecute();
 		
 		} catch (Exception e) {

@@ -11,7 +11,7 @@ import is.backgrounds.wallpapers.R;
 import is.backgrounds.wallpapers.data.Preferences;
 
 /**
- * Shows each Preferences entry's user email as black text at size 20. Count and items come
+ * Shows each Preferences entry's contact name as black text at size 20. Count and items come
  * straight from the constructor array.
  */
 public final class SpinnerAdapter extends ArrayAdapter {
@@ -46,14 +46,14 @@ public final class SpinnerAdapter extends ArrayAdapter {
 		TextView text = new TextView(context);
 		text.setTextColor(Color.BLACK);
 		text.setTextSize(20.0F);
-		text.setText(entries[pos].getUserEmail());
+		text.setText(entries[pos].getContactName());
 		return text;
 	}
 
 	public final View getView(int pos, View converView, ViewGroup parent) {
 		TextView text = new TextView(context);
 		text.setTextColor(Color.BLACK);
-		text.setText(entries[pos].getUserEmail());
+		text.setText(entries[pos].getContactName());
 		text.setTextSize(20.0F);
 		return text;
 	}

@@ -1,35 +1,36 @@
 package is.backgrounds.wallpapers.data;
 
 /**
- * Every field stays 0 or null until its setter runs. token has a setter but no getter here.
+ * One phone entry of a contact: its raw contact id, display name and number. Every field stays 0
+ * or null until its setter runs. phoneNumber has a setter but no getter here.
  */
 public final class Preferences {
     
-    private long lastSyncTime;
-    private String userEmail;
-    private String token;
+    private long contactId;
+    private String contactName;
+    private String phoneNumber;
     
     public Preferences() {
         
     }
     
-    public long getLastSyncTime() {
-        return lastSyncTime;
+    public long getContactId() {
+        return contactId;
     }
     
-    public void setLastSyncTime(final long last_sync_time) {
-        lastSyncTime = last_sync_time;
+    public void setContactId(final long contactId) {
+        this.contactId = contactId;
     }
     
-    public void setToken(final String token) {
-        this.token = token;
+    public void setPhoneNumber(final String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
     
-    public String getUserEmail() {
-        return userEmail;
+    public String getContactName() {
+        return contactName;
     }
     
-    public void setUserEmail(final String user_email) {
-        userEmail = user_email;
+    public void setContactName(final String contactName) {
+        this.contactName = contactName;
     }
 }
