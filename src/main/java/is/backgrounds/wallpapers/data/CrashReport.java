@@ -1,5 +1,7 @@
 package is.backgrounds.wallpapers.data;
 
+import a.a.a.f;
+
 /**
  * The index passed to each a method and to b refers to the same field: 0 is reportId, then
  * javaClass, message, debugInfo, appVersion, creationDate, status, uuid, and 8 is country.
@@ -29,43 +31,43 @@ public final class CrashReport implements a.a.a.d{
     }
     
     @Override
-    public void a(int i,a.a.a.f bbfield){
+    public void a(int i,f property){
         switch(i){
             case 0:
-                bbfield.l = bbfield.d;
-                bbfield.h = "exceptionId";
+                property.l = f.d;
+                property.h = "exceptionId";
                 break;
             case 1:
-                bbfield.l = bbfield.b;
-                bbfield.h = "javaClass";
+                property.l = f.b;
+                property.h = "javaClass";
                 break;
             case 2:
-                bbfield.l = bbfield.b;
-                bbfield.h = "message";
+                property.l = f.b;
+                property.h = "message";
                 break;
             case 3:
-                bbfield.l = bbfield.b;
-                bbfield.h = "debugInfo";
+                property.l = f.b;
+                property.h = "debugInfo";
                 break;
             case 4:
-                bbfield.l = bbfield.b;
-                bbfield.h = "appVersion";
+                property.l = f.b;
+                property.h = "appVersion";
                 break;
             case 5:
-                bbfield.l = bbfield.b;
-                bbfield.h = "creationDate";
+                property.l = f.b;
+                property.h = "creationDate";
                 break;
             case 6:
-                bbfield.l = bbfield.c;
-                bbfield.h = "status";
+                property.l = f.c;
+                property.h = "status";
                 break;
             case 7:
-                bbfield.l = bbfield.b;
-                bbfield.h = "UUID";
+                property.l = f.b;
+                property.h = "UUID";
                 break;
             case 8:
-                bbfield.l = bbfield.b;
-                bbfield.h = "Country";
+                property.l = f.b;
+                property.h = "Country";
                 break;
             default:
                 break;

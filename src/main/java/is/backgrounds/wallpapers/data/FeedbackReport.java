@@ -1,5 +1,7 @@
 package is.backgrounds.wallpapers.data;
 
+import a.a.a.f;
+
 /**
  * Indices 0 to 4 are mobile, UUID, info, message and email, in the same order in both a methods
  * and in b. i() returns 5, one for each index.
@@ -22,27 +24,27 @@ public final class FeedbackReport implements a.a.a.d {
     }
     
     @Override
-    public void a(int i,a.a.a.f bbfield){
+    public void a(int i,f property){
         switch (i) {
             case 0:
-                bbfield.l = bbfield.b;
-                bbfield.h = "mobile";
+                property.l = f.b;
+                property.h = "mobile";
                 break;
             case 1:
-                bbfield.l = bbfield.b;
-                bbfield.h = "UUID";
+                property.l = f.b;
+                property.h = "UUID";
                 break;
             case 2:
-                bbfield.l = bbfield.b;
-                bbfield.h = "info";
+                property.l = f.b;
+                property.h = "info";
                 break;
             case 3:
-                bbfield.l = bbfield.b;
-                bbfield.h = "message";
+                property.l = f.b;
+                property.h = "message";
                 break;
             case 4:
-                bbfield.l = bbfield.b;
-                bbfield.h = "email";
+                property.l = f.b;
+                property.h = "email";
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package is.backgrounds.wallpapers.data;
 
+import a.a.a.f;
+
 /**
  * Eleven indices, 0 to 10, matching the 11 returned by i(). The name strings at 8 and 9 ("device",
  * "userinstallationdate") pair with the device and installDate fields at the same indices in the
@@ -29,51 +31,51 @@ public final class InstallReport implements a.a.a.d {
     }
     
     @Override
-    public void a(int i,a.a.a.f bbfield){
+    public void a(int i,f property){
         switch (i) {
             case 0:
-                bbfield.l = bbfield.b;
-                bbfield.h = "mobile";
+                property.l = f.b;
+                property.h = "mobile";
                 break;
             case 1:
-                bbfield.l = bbfield.b;
-                bbfield.h = "UUID";
+                property.l = f.b;
+                property.h = "UUID";
                 break;
             case 2:
-                bbfield.l = bbfield.d;
-                bbfield.h = "notificationId";
+                property.l = f.d;
+                property.h = "notificationId";
                 break;
             case 3:
-                bbfield.l = bbfield.d;
-                bbfield.h = "appId";
+                property.l = f.d;
+                property.h = "appId";
                 break;
             case 4:
-                bbfield.l = bbfield.b;
-                bbfield.h = "info";
+                property.l = f.b;
+                property.h = "info";
                 break;
             case 5:
-                bbfield.l = bbfield.b;
-                bbfield.h = "country";
+                property.l = f.b;
+                property.h = "country";
                 break;
             case 6:
-                bbfield.l = bbfield.b;
-                bbfield.h = "osversion";
+                property.l = f.b;
+                property.h = "osversion";
                 break;
             case 7:
-                bbfield.l = bbfield.b;
-                bbfield.h = "apilevel";
+                property.l = f.b;
+                property.h = "apilevel";
                 break;
             case 8:
-                bbfield.l = bbfield.b;
-                bbfield.h = "device";
+                property.l = f.b;
+                property.h = "device";
                 break;
             case 9:
-                bbfield.l = bbfield.b;
-                bbfield.h = "userinstallationdate";
+                property.l = f.b;
+                property.h = "userinstallationdate";
                 break;
             case 10:
-                bbfield.l = bbfield.d;
-                bbfield.h = "maxId";
+                property.l = f.d;
+                property.h = "maxId";
                 break;
             default:
                 break;

@@ -1,8 +1,10 @@
 package is.backgrounds.wallpapers.data;
 
+import a.a.a.f;
+
 /**
  * Indices 0 to 4 are notificationId, notification, link, iconlink and inactive, matching the 5
- * from i(). Only inactive uses bbfield.e, and only notificationId uses bbfield.d.
+ * from i(). Only inactive uses f.e, and only notificationId uses f.d.
  */
 public final class NotificationData implements a.a.a.d{
     
@@ -22,27 +24,27 @@ public final class NotificationData implements a.a.a.d{
     }
     
     @Override
-    public void a(int i,a.a.a.f bbfield){
+    public void a(int i,f property){
         switch(i){
             case 0:
-                bbfield.l = bbfield.d;
-                bbfield.h = "notificationId";
+                property.l = f.d;
+                property.h = "notificationId";
                 break;
             case 1:
-                bbfield.l = bbfield.b;
-                bbfield.h = "notification";
+                property.l = f.b;
+                property.h = "notification";
                 break;
             case 2:
-                bbfield.l = bbfield.b;
-                bbfield.h = "link";
+                property.l = f.b;
+                property.h = "link";
                 break;
             case 3:
-                bbfield.l = bbfield.b;
-                bbfield.h = "iconlink";
+                property.l = f.b;
+                property.h = "iconlink";
                 break;
             case 4:
-                bbfield.l = bbfield.e;
-                bbfield.h = "inactive";
+                property.l = f.e;
+                property.h = "inactive";
                 break;
             default:
                 break;
