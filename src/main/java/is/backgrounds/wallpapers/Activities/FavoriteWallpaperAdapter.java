@@ -95,9 +95,9 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 		btnSetContact.setOnClickListener(this);
 		btnSetContact.setTag(position);
 		 
-        // The title is what gets loaded as the thumbnail; the contact button uses getImageUrl
+        // The link is what gets loaded as the thumbnail; the contact button uses getThumbLink
         // instead.
-        this.activity.adLoader.displayImage(this.activity.infos[position].getTitle(), image);
+        this.activity.adLoader.displayImage(this.activity.infos[position].getLink(), image);
         } catch (Exception e) {
         Utility.reportException("LazyAdapter - updateHeader\n"+e.getLocalizedMessage(), this.activity.context,e,"FavoriteWallpapesActivity");
         }
@@ -119,7 +119,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 			
 			// Every action checks the network first; without it only a short toast is shown.
 			if (Utility.isNetworkAvailable(this.activity.context)) {
-				this.activity.text = this.activity.infos[position].getTitle();
+				this.activity.text = this.activity.infos[position].getLink();
 				// Share and copy differ only in dialogShown (false and true) and in the dialog
 				// they open.
 				this.activity.dialogShown = false;
@@ -137,7 +137,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 		
 			try{
 				if (Utility.isNetworkAvailable(this.activity.context)) {
-				this.activity.text = this.activity.infos[position].getTitle();
+				this.activity.text = this.activity.infos[position].getLink();
 				this.activity.dialogShown = true;
 				
 				this.activity.showSaveDialog();
@@ -153,7 +153,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 		case R.id.btn_set_wallpaper:
 			try {
 			if (Utility.isNetworkAvailable(this.activity.context)) {
-			this.activity.text = this.activity.infos[position].getTitle();
+			this.activity.text = this.activity.infos[position].getLink();
 			this.activity.loaded = true;
 			this.activity.showWallpaperDialog();
 			} else {
@@ -174,7 +174,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 			this.activity.contactSpinner.setVisibility(View.INVISIBLE);
 			}
 			// This URL is what SetContactImageTask downloads.
-			this.activity.query = this.activity.infos[position].getImageUrl();
+			this.activity.query = this.activity.infos[position].getThumbLink();
 			this.activity.showContactDialog();	
 			} else {
 			Utility.showShortToast(this.activity.context,"No internet connection available");

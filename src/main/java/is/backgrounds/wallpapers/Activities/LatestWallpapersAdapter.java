@@ -89,10 +89,10 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 			
 			local_btn_favorite.setOnClickListener(this);
 			local_btn_favorite.setTag(Integer.valueOf(arg));
-			activity.adSupport.displayImage(activity.wallpaperInfos[arg].getTitle(), localImageView);
+			activity.adSupport.displayImage(activity.wallpaperInfos[arg].getLink(), localImageView);
 			// Both branches set the icon, so a recycled row never keeps another row's favourite
 			// state.
-			if(activity.wallpaperInfos[arg].isFeatured()){
+			if(activity.wallpaperInfos[arg].isFavorite()){
 				local_btn_favorite.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
 				return localView;
 			}
@@ -115,12 +115,12 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 				// goes to the outer catch.
 				pos = (Integer)view.getTag();
 				switch(view.getId()){
-				// The title field is what SharePictureTask later opens as a URL. pendingSave=false
+				// The link is what SharePictureTask later opens as a URL. pendingSave=false
 				// picks its share branch.
 				case R.id.btn_share_picture:
 				try{
 					if(Utility.isNetworkAvailable(activity.context)){
-					activity.emptyText = activity.wallpaperInfos[pos].getTitle();
+					activity.emptyText = activity.wallpaperInfos[pos].getLink();
 					activity.pendingSave=false;
 					activity.showShareDialog();	
 					// This break leaves the switch, so the no-network toast shows only when there
@@ -139,7 +139,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 				case R.id.btn_copy_picture:
 					try{
 						if(Utility.isNetworkAvailable(activity.context)){
-						activity.emptyText = activity.wallpaperInfos[pos].getTitle();
+						activity.emptyText = activity.wallpaperInfos[pos].getLink();
 						// pendingSave=true picks the save-to-gallery branch of SharePictureTask.
 						activity.pendingSave=true;
 						activity.showSaveDialog();
@@ -158,7 +158,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 							String localString;
 							if(Utility.isNetworkAvailable(activity.context)){
 							// SetWallpaperTask reads emptyText as the download URL.
-							activity.emptyText = activity.wallpaperInfos[pos].getTitle();
+							activity.emptyText = activity.wallpaperInfos[pos].getLink();
 							activity.loading=true;
 							activity.showSetWallpaperDialog();
 							break;
@@ -182,7 +182,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 								}else{
 									activity.contactSpinner.setVisibility(View.INVISIBLE);
 								}
-								activity.quote=activity.wallpaperInfos[pos].getImageUrl();
+								activity.quote=activity.wallpaperInfos[pos].getThumbLink();
 								activity.showContactDialog();
 								break;
 								}
@@ -203,7 +203,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 						// view is the clicked button itself, so this lookup returns that same
 						// button.
 						final ImageButton localButton = (ImageButton)view.findViewById(R.id.btn_favorite);
-						if(activity.wallpaperInfos[pos].isFeatured()){
+						if(activity.wallpaperInfos[pos].isFavorite()){
 							//change image to unfav
 							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
 							try{
@@ -213,7 +213,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
 										activity.context, localException2, activity.getLocalClassName());
 							}
-							activity.wallpaperInfos[pos].setFeatured(false);
+							activity.wallpaperInfos[pos].setFavorite(false);
 							activity.hiddenStore=null;
 							Utility.showShortToast(activity.context,"UnFavorite!!!!!");
 						}else{
@@ -226,7 +226,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
 										activity.context, localException2, activity.getLocalClassName());
 							}
-							activity.wallpaperInfos[pos].setFeatured(true);
+							activity.wallpaperInfos[pos].setFavorite(true);
 							activity.hiddenStore=null;
 							Utility.showShortToast(activity.context,"Favorite!!!!!");
 						}	

@@ -36,15 +36,15 @@ final class LoadMessageTask extends AsyncTask
                 {
                 	activity.items[i] = new WallpaperInfo();
                     // Columns are read by position: 1 is the id, 2 the thumbnail link, 3 the picture
-                    // link (kept as the title) and 6 the favorite flag (1 means true).
+                    // link and 6 the favorite flag (1 means true).
                     activity.items[i].setWallpaperId(activity.cursor.getLong(1));
-                    activity.items[i].setTitle(activity.cursor.getString(3));
-                    activity.items[i].setImageUrl(activity.cursor.getString(2));
+                    activity.items[i].setLink(activity.cursor.getString(3));
+                    activity.items[i].setThumbLink(activity.cursor.getString(2));
 
                     if (activity.cursor.getInt(6) == 1)
-                        activity.items[i].setFeatured(true);
+                        activity.items[i].setFavorite(true);
                     else
-                    	activity.items[i].setFeatured(false);
+                    	activity.items[i].setFavorite(false);
                     // Advance after filling the row, since moveToFirst already placed the cursor
                     // on row 0.
                     activity.cursor.moveToNext();
@@ -71,10 +71,10 @@ final class LoadMessageTask extends AsyncTask
         	// The cursor is closed here on the UI thread, not in doInBackground.
         	activity.cursor.close();
             activity.imageLoader = new ImageLoader(activity.context);
-            // As in the save and share actions, the item's title is used as the image address.
-            activity.imageLoader.displayImage(activity.items[activity.position].getTitle(), activity.imageView);
+            // As in the save and share actions, the item's link is used as the image address.
+            activity.imageLoader.displayImage(activity.items[activity.position].getLink(), activity.imageView);
 
-            if (activity.items[activity.position].isFeatured())
+            if (activity.items[activity.position].isFavorite())
                 activity.favoriteButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
             else
             	activity.favoriteButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));

@@ -30,15 +30,15 @@ final class LoadPicturesTask extends AsyncTask{
 			if(activity.cursor.moveToFirst())
 				for(int i=0;i<activity.cursor.getCount();i++){
 					activity.wallpaperInfos[i] = new WallpaperInfo();
-					// Column layout relied on: 1 is the id, 2 is the title, 3 the image URL and 4
-					// the featured flag (1 means featured).
+					// Column layout relied on: 1 is the id, 2 the link, 3 the thumbnail link and 4
+					// the favorite flag (1 means favorite).
 					if(activity.cursor.getInt(4)==1){
-						activity.wallpaperInfos[i].setFeatured(true);
+						activity.wallpaperInfos[i].setFavorite(true);
 					}else{
-						activity.wallpaperInfos[i].setFeatured(false);
+						activity.wallpaperInfos[i].setFavorite(false);
 					}
-					activity.wallpaperInfos[i].setTitle(activity.cursor.getString(2));
-					activity.wallpaperInfos[i].setImageUrl(activity.cursor.getString(3));
+					activity.wallpaperInfos[i].setLink(activity.cursor.getString(2));
+					activity.wallpaperInfos[i].setThumbLink(activity.cursor.getString(3));
 					activity.wallpaperInfos[i].setWallpaperId(activity.cursor.getLong(1));
 					activity.cursor.moveToNext();
 				}

@@ -204,16 +204,16 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 				case R.id.btn_favorite:
 					
 					favoriteStore = new QuoteDatabase(context);
-					// The icon, the database and the item's featured flag all flip together. A
+					// The icon, the database and the item's favorite flag all flip together. A
 					// failed database write is reported, but the flag and icon still change.
-					if(items[position].isFeatured()){
+					if(items[position].isFavorite()){
 						favoriteButton.setImageResource(getResources().getIdentifier(	"@drawable/ico_unfav_msg", null, getPackageName()));
 						try {
 							favoriteStore.unmarkFavorite(items[position].getWallpaperId());
 						} catch (Exception e) {
 							Utility.reportException("onClick\n" + e.getLocalizedMessage(), context, e,getLocalClassName());
 						}
-						items[position].setFeatured(false);
+						items[position].setFavorite(false);
 						favoriteStore = null;
 						Utility.showShortToast(context, "UnFavorite!!!!!");
 					}else{
@@ -223,7 +223,7 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 						} catch (Exception e) {
 							Utility.reportException("onClick\n" + e.getLocalizedMessage(), context, e,getLocalClassName());
 						}
-						items[position].setFeatured(true);
+						items[position].setFavorite(true);
 						favoriteStore = null;
 						Utility.showShortToast(context, "Favorite!!!!!");
 					}
@@ -247,8 +247,8 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 						}
 						// Scrolls to the top so the newly shown image is seen from its start.
 						scrollView.fullScroll(ScrollView.FOCUS_UP);
-						updateFavoriteIcon(items[position].isFeatured());
-						imageLoader.displayImage(items[position].getTitle(),imageView);
+						updateFavoriteIcon(items[position].isFavorite());
+						imageLoader.displayImage(items[position].getLink(),imageView);
 						updateHeader();
 					}catch (Exception e) {}
 					break;
@@ -262,8 +262,8 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 							position=0;
 						}
 						scrollView.fullScroll(ScrollView.FOCUS_UP);
-						updateFavoriteIcon(items[position].isFeatured());
-						imageLoader.displayImage(items[position].getTitle(),imageView);
+						updateFavoriteIcon(items[position].isFavorite());
+						imageLoader.displayImage(items[position].getLink(),imageView);
 						updateHeader();
 					}catch (Exception e) {}
 					break;
@@ -273,7 +273,7 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 							
 							// The URL and pending flag are set before the dialog opens, so they
 							// stay fixed while it is open even if position changes.
-							wallpaperUrl = items[position].getTitle();
+							wallpaperUrl = items[position].getLink();
 							wallpaperPending = true;
 							AlertDialog.Builder builder = new AlertDialog.Builder(this);builder.setTitle("Set Image as Wallpaper");
 		 			    	builder.setPositiveButton("Set WallPaper", new SendMessageClickListener(this));	

@@ -27,7 +27,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         	{
         		if (Utility.isNetworkAvailable(activity.context))
         		{
-        			activity.wallpaperUrl = activity.items[activity.position].getTitle();
+        			activity.wallpaperUrl = activity.items[activity.position].getLink();
         			// The loaded flag tells ShareImageTask which path to take. This case sets it
         			// (save), and case 2 clears it (share).
         			activity.loaded = true;
@@ -47,7 +47,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         	{
         		if (Utility.isNetworkAvailable(activity.context))
         		{
-        			activity.wallpaperUrl = activity.items[activity.position].getTitle();
+        			activity.wallpaperUrl = activity.items[activity.position].getLink();
         			activity.loaded = false;
         			activity.showShareDialog();
         			return;
@@ -74,7 +74,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         			{
         				activity.contactSpinner.setVisibility(4);
         			}
-        			activity.currentUrl = activity.items[activity.position].getImageUrl();
+        			activity.currentUrl = activity.items[activity.position].getThumbLink();
         			activity.showAssignDialog();
         			return;
         		}

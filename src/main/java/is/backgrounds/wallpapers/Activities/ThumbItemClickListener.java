@@ -31,7 +31,7 @@ final class ThumbItemClickListener implements AdapterView.OnItemClickListener {
 			Bundle b = new Bundle();
 			Intent i = new Intent(loader.thumb, MessageActivity.class);  
 			// position indexes the same items array the adapter was built from.
-			b.putString("link", loader.thumb.items[position].getTitle());
+			b.putString("link", loader.thumb.items[position].getLink());
 			b.putLong("PCatId", loader.thumb.categoryId);  
 			b.putString("count", loader.thumb.subtitle);
 			b.putString("PCatName", loader.thumb.categoryName);

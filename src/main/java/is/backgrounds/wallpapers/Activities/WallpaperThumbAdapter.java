@@ -66,7 +66,7 @@ public final class WallpaperThumbAdapter extends BaseAdapter implements View.OnC
 
             final ImageView image = (ImageView) vi.findViewById(R.id.image);
 
-            thumb.loader.displayImage(this.thumb.items[position].getImageUrl(), image);
+            thumb.loader.displayImage(this.thumb.items[position].getThumbLink(), image);
             return vi;
         } catch (Exception ex) {
             Utility.reportException("LazyAdapter - updateHeader\n" + ex.getLocalizedMessage(), this.thumb.context, ex, "WallPaperThumb");

@@ -497,18 +497,18 @@ public final class WebServiceClient
             			result = (a.a.a.h)quoteObj.a("PicId");
             			linksList[i].setWallpaperId(Long.parseLong(result.toString()));
             			result = (a.a.a.h)quoteObj.a("Link");
-            			linksList[i].setTitle(result.toString());
+            			linksList[i].setLink(result.toString());
             			result = (a.a.a.h)quoteObj.a("ThumbLink");
-            			linksList[i].setImageUrl(result.toString());
+            			linksList[i].setThumbLink(result.toString());
             			result = (a.a.a.h)quoteObj.a("PicCategoryId");
-            			linksList[i].setSizeBytes(Long.parseLong(result.toString()));
-            			if(linksList[i].getImageUrl().equals("."))
+            			linksList[i].setCategoryId(Long.parseLong(result.toString()));
+            			if(linksList[i].getThumbLink().equals("."))
             			{
-            				linksList[i].setVisible(true);
+            				linksList[i].setInactive(true);
             			}
             			else
             			{
-            				linksList[i].setVisible(false);
+            				linksList[i].setInactive(false);
             			}
                     }
             		this.clearFields();

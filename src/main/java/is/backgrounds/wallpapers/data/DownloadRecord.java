@@ -1,48 +1,48 @@
 package is.backgrounds.wallpapers.data;
 
 /**
- * A new record starts not downloaded and not favourite, with attempts at 0. The no-arg constructor
- * leaves title and url null.
+ * One seeded picture category: its id, name and icon's drawable name. A new record starts active and
+ * shown, with attempts at 0. The no-arg constructor leaves name and iconName null.
  */
 public final class DownloadRecord   {
 
-    private long wallpaperId;
-    private String title;
+    private long categoryId;
+    private String name;
     private long attempts = 0;
-    private boolean downloaded;
-    private boolean favorite;
-    private String url;
+    private boolean inactive;
+    private boolean hidden;
+    private String iconName;
 
     public DownloadRecord(){
 
     }
 
-    public DownloadRecord(long wallpaperId, final String title, final String url){
-        this.wallpaperId = wallpaperId;
-        this.title = title;
-        this.downloaded = false;
-        this.favorite = false;
-        this.url = url;
+    public DownloadRecord(long categoryId, final String name, final String iconName){
+        this.categoryId = categoryId;
+        this.name = name;
+        this.inactive = false;
+        this.hidden = false;
+        this.iconName = iconName;
     }
 
-    public long getWallpaperId() {
-        return wallpaperId;
+    public long getCategoryId() {
+        return categoryId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public String getUrl() {
-        return url;
+    public String getIconName() {
+        return iconName;
     }
 
-    public boolean isDownloaded() {
-        return downloaded;
+    public boolean isInactive() {
+        return inactive;
     }
 
-    public boolean isFavorite() {
-        return favorite;
+    public boolean isHidden() {
+        return hidden;
     }
 
 }

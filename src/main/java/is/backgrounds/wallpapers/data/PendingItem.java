@@ -1,15 +1,15 @@
 package is.backgrounds.wallpapers.data;
 
 /**
- * New items start inactive with retryCount 0. The no-arg constructor leaves id at 0 and label
- * null.
+ * One seeded category: its id and name. New items start active with retryCount 0. The no-arg
+ * constructor leaves id at 0 and label null.
  */
 public final class PendingItem {
 
     private long id;
     private String label;
     private long retryCount = 0;
-    private boolean active;
+    private boolean inactive;
 
     public PendingItem(){
 
@@ -18,7 +18,7 @@ public final class PendingItem {
     public PendingItem(long id, String label){
         this.id = id;
         this.label = label;
-        this.active = false;
+        this.inactive = false;
     }
 
     public long getId() {
@@ -29,8 +29,8 @@ public final class PendingItem {
         return label;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isInactive() {
+        return inactive;
     }
 
 }

@@ -1,31 +1,32 @@
 package is.backgrounds.wallpapers.data;
 
 /**
- * No setter for viewCount is shown, so it stays 0 here.
+ * One picture: its id, its link and thumbnail link, its category, and its favourite and inactive
+ * flags. No setter for count is shown, so it stays 0 here.
  */
 public final class WallpaperInfo {
     
     private long wallpaperId;
-    private String title;
-    private boolean featured;
-    private long sizeBytes;
-    private String imageUrl;
-    private boolean visible;
-    private long viewCount = 0;
+    private String link;
+    private boolean favorite;
+    private long categoryId;
+    private String thumbLink;
+    private boolean inactive;
+    private long count = 0;
     
     public WallpaperInfo(){
         
     }
     
     /**
-     * A new wallpaper starts not visible, and featured is left false until setFeatured is called.
+     * A new wallpaper starts active, and favorite is left false until setFavorite is called.
      */
-    public WallpaperInfo(long wallpaperId, final String title, final String imageUrl,final long size_bytes){
+    public WallpaperInfo(long wallpaperId, final String link, final String thumbLink,final long categoryId){
         this.wallpaperId = wallpaperId;
-        this.sizeBytes = size_bytes;
-        this.title = title;
-        this.imageUrl = imageUrl;
-        this.visible = false;
+        this.categoryId = categoryId;
+        this.link = link;
+        this.thumbLink = thumbLink;
+        this.inactive = false;
     }
     
     public long getWallpaperId() {
@@ -36,48 +37,48 @@ public final class WallpaperInfo {
         this.wallpaperId = wallpaperId;
     }
 
-    public void setTitle(final String title) {
-        this.title = title;
+    public void setLink(final String link) {
+        this.link = link;
     }
 
-    public void setFeatured(final boolean featured) {
-        this.featured = featured;
+    public void setFavorite(final boolean favorite) {
+        this.favorite = favorite;
     }
 
-    public long getSizeBytes() {
-        return sizeBytes;
+    public long getCategoryId() {
+        return categoryId;
     }
 
-    public void setSizeBytes(final long size_bytes) {
-        sizeBytes = size_bytes;
+    public void setCategoryId(final long categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public void setImageUrl(final String image_url) {
-        imageUrl = image_url;
+    public void setThumbLink(final String thumbLink) {
+        this.thumbLink = thumbLink;
     }
 
-    public void setVisible(final boolean visible) {
-        this.visible = visible;
+    public void setInactive(final boolean inactive) {
+        this.inactive = inactive;
     }
 
-    public long getViewCount() {
-        return viewCount;
+    public long getCount() {
+        return count;
     }
 
-    public String getTitle() {
-        return title;
+    public String getLink() {
+        return link;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getThumbLink() {
+        return thumbLink;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isInactive() {
+        return inactive;
     }
 
-    public boolean isFeatured() {
-        return featured;
+    public boolean isFavorite() {
+        return favorite;
     }
 
 }

@@ -67,7 +67,7 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 					ContentValues contentValues = new ContentValues();
 					contentValues.put("CatId", items[i].getId());
 					contentValues.put("CatName", items[i].getLabel());
-					contentValues.put("Inactive", items[i].isActive());
+					contentValues.put("Inactive", items[i].isInactive());
 					// insert reports a failed row by returning -1, not by throwing, so a rejected
 					// row does not stop this loop. The column named as the second argument matters
 					// only for empty ContentValues, which never happens here.
@@ -141,15 +141,15 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 	 * hidden or inactive.
 	 */
 	private static void insertPictureCategories(SQLiteDatabase database) {
-		DownloadRecord[] wallpaperRecords = getDownloadRecords();
+		DownloadRecord[] categoryRecords = getDownloadRecords();
 		try {
-			for (int i = 0; i < wallpaperRecords.length; i++) {
+			for (int i = 0; i < categoryRecords.length; i++) {
 				ContentValues contentValues = new ContentValues();
-				contentValues.put("PCatId", wallpaperRecords[i].getWallpaperId());
-				contentValues.put("PCatName", wallpaperRecords[i].getTitle());
-				contentValues.put("Inactive", wallpaperRecords[i].isDownloaded());
-				contentValues.put("Hide", wallpaperRecords[i].isFavorite());
-				contentValues.put("Image", wallpaperRecords[i].getUrl());
+				contentValues.put("PCatId", categoryRecords[i].getCategoryId());
+				contentValues.put("PCatName", categoryRecords[i].getName());
+				contentValues.put("Inactive", categoryRecords[i].isInactive());
+				contentValues.put("Hide", categoryRecords[i].isHidden());
+				contentValues.put("Image", categoryRecords[i].getIconName());
 				database.insert(
 						"pictureCategories", "PCatId", contentValues);
 			}
@@ -167,12 +167,12 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			for (int i = 0; i < records.length; i++) {
 				ContentValues contentValues = new ContentValues();
 				contentValues.put("PicID", records[i].getWallpaperId());
-				contentValues.put("PCatID", records[i].getSizeBytes());
-				contentValues.put("Link", records[i].getTitle());
-				contentValues.put("ThumbLink", records[i].getImageUrl());
-				contentValues.put("Favorite", records[i].isFeatured());
-				contentValues.put("Count", records[i].getViewCount());
-				contentValues.put("Inactive", records[i].isVisible());
+				contentValues.put("PCatID", records[i].getCategoryId());
+				contentValues.put("Link", records[i].getLink());
+				contentValues.put("ThumbLink", records[i].getThumbLink());
+				contentValues.put("Favorite", records[i].isFavorite());
+				contentValues.put("Count", records[i].getCount());
+				contentValues.put("Inactive", records[i].isInactive());
 				database.insert("QuotePictures",
 						"PicID", contentValues);
 			}
@@ -608,8 +608,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 					records[index] = new WallpaperInfo();
-					records[index].setImageUrl(cursor.getString(0));
-					records[index].setTitle(cursor.getString(1));
+					records[index].setThumbLink(cursor.getString(0));
+					records[index].setLink(cursor.getString(1));
 					index++;
 				} while (cursor.moveToNext());
 
@@ -706,12 +706,12 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 					openDatabase(false);
 					ContentValues contentValues = new ContentValues();
 					contentValues.put("PicID", picInfo[i].getWallpaperId());
-					contentValues.put("PCatID", picInfo[i].getSizeBytes());
-					contentValues.put("Link", picInfo[i].getTitle());
-					contentValues.put("ThumbLink", picInfo[i].getImageUrl());
-					contentValues.put("Favorite", picInfo[i].isFeatured());
+					contentValues.put("PCatID", picInfo[i].getCategoryId());
+					contentValues.put("Link", picInfo[i].getLink());
+					contentValues.put("ThumbLink", picInfo[i].getThumbLink());
+					contentValues.put("Favorite", picInfo[i].isFavorite());
 					contentValues.put("Count", 0);
-					contentValues.put("Inactive", picInfo[i].isVisible());
+					contentValues.put("Inactive", picInfo[i].isInactive());
 					database.insert("QuotePictures",
 							"PicID", contentValues);
 					closeDatabase();
@@ -780,8 +780,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 					records[index] = new WallpaperInfo();
-					records[index].setTitle(cursor.getString(0));
-					records[index].setImageUrl(cursor.getString(1));
+					records[index].setLink(cursor.getString(0));
+					records[index].setThumbLink(cursor.getString(1));
 					index++;
 				} while (cursor.moveToNext());
 			}

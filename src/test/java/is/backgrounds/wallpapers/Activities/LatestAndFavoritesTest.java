@@ -169,8 +169,8 @@ public class LatestAndFavoritesTest {
 		new QuoteDatabase(app).markFavorite(256);
 		ListView list = favorites();
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals(((FavoriteWallpaperAdapter) list.getAdapter()).activity.infos[0].getTitle(), "http://api-one.example/images/dusk.png");
-		assertEquals(((FavoriteWallpaperAdapter) list.getAdapter()).activity.infos[1].getTitle(), "http://api-one.example/images/sunset.png");
+		assertEquals(((FavoriteWallpaperAdapter) list.getAdapter()).activity.infos[0].getLink(), "http://api-one.example/images/dusk.png");
+		assertEquals(((FavoriteWallpaperAdapter) list.getAdapter()).activity.infos[1].getLink(), "http://api-one.example/images/sunset.png");
 		rowActionsWork(list, row(list, 0));
 	}
 

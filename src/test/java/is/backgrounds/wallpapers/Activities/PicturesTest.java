@@ -186,7 +186,7 @@ public class PicturesTest {
 
 		favourite.performClick();
 		assertEquals(R.drawable.ico_fav_msg, shadowOf(favourite.getDrawable()).getCreatedFromResId());
-		assertEquals(DUSK, new QuoteDatabase(app).getFavoriteLinks()[0].getTitle());
+		assertEquals(DUSK, new QuoteDatabase(app).getFavoriteLinks()[0].getLink());
 
 		favourite.performClick();
 		assertEquals(R.drawable.ico_unfav_msg, shadowOf(favourite.getDrawable()).getCreatedFromResId());

@@ -107,8 +107,8 @@ public class WebServiceJobsTest {
 		runUpdateService();
 		assertEquals(258, new QuoteDatabase(app).getMaxPicId());
 		WallpaperInfo newest = new QuoteDatabase(app).getPicturesByCategory(20)[0];
-		assertEquals("http://api-one.example/images/dusk.png", newest.getTitle());
-		assertEquals("http://api-one.example/images/dusk-thumb.png", newest.getImageUrl());
+		assertEquals("http://api-one.example/images/dusk.png", newest.getLink());
+		assertEquals("http://api-one.example/images/dusk-thumb.png", newest.getThumbLink());
 		assertEquals("Update!! 8" + UiMessages.newWallpapersMessage, notification(Constants.pictureNotificationId).tickerText.toString());
 		assertEquals("is.backgrounds.wallpapers.Activities.WallPaperCollection",
 				shadowOf(app).getBroadcastIntents().get(0).getAction());
