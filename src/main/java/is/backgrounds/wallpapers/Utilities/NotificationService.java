@@ -93,21 +93,20 @@ public class NotificationService extends Service {
 	 */
 	private void showNotification() {
 		InstallReport installReport = new InstallReport();
-		String buildVersion = android.os.Build.VERSION.INCREMENTAL;
-		String buildVersion1 = System.getProperty("os.version");
-		String buildVersion2 = Build.VERSION.SDK;
+		String incrementalVersion = Build.VERSION.INCREMENTAL;
+		String kernelVersion = System.getProperty("os.version");
+		String apiLevel = Build.VERSION.SDK;
 		installReport.setInfo(Utility.getSystemInfo(context));
 		installReport.resetMaxId();
 		installReport.setMobile("Android 1.0.0 - 1");
 		installReport.setDevice(Build.DEVICE);
 		installReport.setCountry(context.getResources().getConfiguration().locale.getDisplayCountry());
-		installReport.setOsVersion(buildVersion1+"("+buildVersion+")");
-		installReport.setApiLevel(buildVersion2);
+		installReport.setOsVersion(kernelVersion+"("+incrementalVersion+")");
+		installReport.setApiLevel(apiLevel);
 		Calendar date = Calendar.getInstance();
 
-		SimpleDateFormat dateformat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		dateformat1.format(date.getTime());
-		installReport.setInstallDate(dateformat1.format(date.getTime()));
+		SimpleDateFormat installDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		installReport.setInstallDate(installDateFormat.format(date.getTime()));
 		try {
 			// If reading the id throws, a fixed marker string is sent so the report still goes
 			// out.
@@ -133,7 +132,7 @@ public class NotificationService extends Service {
 					getApplication().getApplicationContext(), ex, "NotificationService");
 		}
 
-		Calendar installDate = Calendar.getInstance();
+		Calendar nextCheck = Calendar.getInstance();
 		SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		if (notificationData != null) {
@@ -179,7 +178,7 @@ public class NotificationService extends Service {
 
 			notification =  new Notification(R.drawable.icon, 
 					 notificationData.getNotification(),
-							(long) System.currentTimeMillis());
+							System.currentTimeMillis());
 
 			notification.setLatestEventInfo(context, Constants.appName, notificationData.getNotification(),
 					contentIntent);
@@ -189,14 +188,14 @@ public class NotificationService extends Service {
 		
 			PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("notificationid", notificationData.getNotificationId()).commit();
 			// next check in 24 hours after a notification was shown
-			installDate.add(Calendar.HOUR, 24);
+			nextCheck.add(Calendar.HOUR, 24);
 			// preferences is assigned in checkAndNotify, so this method must only be reached
 			// through it.
-			preferences.edit().putString("notifytime", dateformat.format(installDate.getTime())).commit();
+			preferences.edit().putString("notifytime", dateformat.format(nextCheck.getTime())).commit();
 		} else {
 			// retry in 2 hours
-			installDate.add(Calendar.HOUR, 2);
-			preferences.edit().putString("notifytime", dateformat.format(installDate.getTime())).commit();
+			nextCheck.add(Calendar.HOUR, 2);
+			preferences.edit().putString("notifytime", dateformat.format(nextCheck.getTime())).commit();
 		}
 
 	}

@@ -40,23 +40,20 @@ public class PictureService extends Service {
 	}
 
 	private void showNotification(String msg, String title) {
-		// Every notification here uses one fixed id, so each replaces the last.
-		int noteId = Constants.pictureNotificationId;
-		String noteText = msg;
-
 		Intent intent = new Intent("is.backgrounds.wallpapers.Activities.WallPaperCollection");
 
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		contentIntent = PendingIntent.getActivity(getApplication().getApplicationContext(),
 				0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-		notification =  new Notification(R.drawable.icon, noteText,
-						(long) System.currentTimeMillis());
+		notification =  new Notification(R.drawable.icon, msg,
+						System.currentTimeMillis());
 
-		notification.setLatestEventInfo(context, title, noteText,
+		notification.setLatestEventInfo(context, title, msg,
 				contentIntent);
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
-		notificationManager.notify(noteId, notification);
+		// Every notification here uses one fixed id, so each replaces the last.
+		notificationManager.notify(Constants.pictureNotificationId, notification);
 
 	}
 
@@ -68,12 +65,12 @@ public class PictureService extends Service {
 	private void fetchAndStorePictures() {
 
 		localDatabase = new QuoteDatabase(context);
-		long max_id = localDatabase.getMaxPicId();
+		long maxId = localDatabase.getMaxPicId();
 		localDatabase = null;
 		
 		SyncRecord syncInfo = new SyncRecord();
 		syncInfo.setInfo(Utility.getSystemInfo(context));
-		syncInfo.setMaxId(max_id);
+		syncInfo.setMaxId(maxId);
 		syncInfo.setMobile("Android 1.0.0 - 1");
 		try {
 			syncInfo.setUuid(Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
@@ -83,33 +80,33 @@ public class PictureService extends Service {
 		}
 
 		webService = new ApiClient();
-		WallpaperInfo[] MorePictures = null;
+		WallpaperInfo[] morePictures = null;
 		try {
-			MorePictures = webService.fetchWallpapers(syncInfo);
+			morePictures = webService.fetchWallpapers(syncInfo);
 		} catch (Exception ex) {
 			Utility.reportException("PictureService - called webservice for wallpapers\n" + ex.getLocalizedMessage(),
 					getApplication().getApplicationContext(), ex, "PictureService");
 			return;
 		}
 
-		if (MorePictures != null) {
+		if (morePictures != null) {
 
 			// An empty array writes nothing but still counts as a result below.
-			if (MorePictures.length > 0) {
+			if (morePictures.length > 0) {
 				localDatabase = new QuoteDatabase(context);
 
-				localDatabase.insertPictures(MorePictures);
+				localDatabase.insertPictures(morePictures);
 
 				localDatabase = null;
 			}
 
 		}
-		if (MorePictures == null) {
+		if (morePictures == null) {
 			showNotification(UiMessages.wallpaperUpdatedMessage, Constants.appName);
 
 		} else {
 			// For example, 3 pictures give "Update!! 3" followed by newWallpapersMessage.
-			showNotification("Update!! " + (MorePictures.length) + UiMessages.newWallpapersMessage, Constants.appName);
+			showNotification("Update!! " + morePictures.length + UiMessages.newWallpapersMessage, Constants.appName);
 			Intent intent = new Intent();
 			intent.setAction("com.wallpaper.collection.Activities.WALLPAPERCOLLECTION");
 			intent.addCategory(Intent.CATEGORY_DEFAULT);

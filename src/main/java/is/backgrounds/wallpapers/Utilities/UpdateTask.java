@@ -26,7 +26,7 @@ final class UpdateTask extends AsyncTask<Object, Object, Object> {
 			{
 				Calendar calendar = Calendar.getInstance() ;
 				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-				if(service.wishesUpdated)
+				if(service.picturesUpdated)
 				{
 					calendar.add(Calendar.HOUR, (24/Constants.updateFrequency));
 					service.preferences.edit().putString("updatetime",df.format(calendar.getTime())).commit();
@@ -41,7 +41,7 @@ final class UpdateTask extends AsyncTask<Object, Object, Object> {
 			{
 				
 			}
-			service.syncWishes();
+			service.syncExceptions();
         }
         catch(Exception e)
         {

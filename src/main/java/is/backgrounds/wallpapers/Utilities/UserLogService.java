@@ -46,11 +46,10 @@ public class UserLogService extends Service {
 
 				Calendar date = Calendar.getInstance();
 
-				SimpleDateFormat dateformat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-				dateformat1.format(date.getTime());
+				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-				String buildVersion = android.os.Build.VERSION.INCREMENTAL;
-				String buildVersion1 = System.getProperty("os.version");
+				String incrementalVersion = Build.VERSION.INCREMENTAL;
+				String kernelVersion = System.getProperty("os.version");
 
 				try {
 					String tempId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -85,7 +84,7 @@ public class UserLogService extends Service {
 				}
 
 				try {
-					osVersion = buildVersion1 + "(" + buildVersion + ")";
+					osVersion = kernelVersion + "(" + incrementalVersion + ")";
 					osVersion = osVersion == null ? " " : osVersion;
 				} catch (Exception ex) {
 					osVersion = " ";
@@ -109,7 +108,7 @@ public class UserLogService extends Service {
 				}
 
 				try {
-					installTime = dateformat1.format(date.getTime());
+					installTime = dateFormat.format(date.getTime());
 					installTime = installTime == null ? " " : installTime;
 
 				} catch (Exception ex) {

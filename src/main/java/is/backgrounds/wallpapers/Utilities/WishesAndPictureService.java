@@ -19,7 +19,7 @@ import is.backgrounds.wallpapers.data.WallpaperInfo;
 import is.backgrounds.wallpapers.network.ApiClient;
 
 /**
- * Fetches new wallpapers and uploads stored crash reports. wishesUpdated becomes true once any
+ * Fetches new wallpapers and uploads stored crash reports. picturesUpdated becomes true once any
  * non-null fetch result arrives.
  */
 public class WishesAndPictureService extends Service {
@@ -30,7 +30,7 @@ public class WishesAndPictureService extends Service {
 	PendingIntent contentIntent;
 	QuoteDatabase localDatabase = null;
 	ApiClient webService = null;
-	boolean wishesUpdated = false;
+	boolean picturesUpdated = false;
 
 	public IBinder onBind(Intent intent) {
 		return null;
@@ -49,11 +49,11 @@ public class WishesAndPictureService extends Service {
 	 */
 	private void fetchPictures() {
 		localDatabase = new QuoteDatabase(context);
-		long max_id = localDatabase.getMaxPicId();
+		long maxId = localDatabase.getMaxPicId();
 		localDatabase = null;
 		SyncRecord syncInfo = new SyncRecord();
 		syncInfo.setInfo(Utility.getSystemInfo(context));
-		syncInfo.setMaxId(max_id);
+		syncInfo.setMaxId(maxId);
 		syncInfo.setMobile("Android 1.0.0 - 1");
 		try {
 			syncInfo.setUuid(Settings.System.getString(context.getContentResolver(),
@@ -64,29 +64,28 @@ public class WishesAndPictureService extends Service {
 		}
 
 		webService = new ApiClient();
-		WallpaperInfo[] MorePictures = null;
+		WallpaperInfo[] morePictures = null;
 		try {
-			MorePictures = webService.fetchWallpapers(syncInfo);
+			morePictures = webService.fetchWallpapers(syncInfo);
 		} catch (Exception ex) {
 			Utility.reportException("WishesAndPictureService - called webservice for wishes\n" + ex.getLocalizedMessage(),
 					getApplication().getApplicationContext(), ex, "WishesAndPictureService");
 		}
-		if (MorePictures != null) {
+		if (morePictures != null) {
 
-			if (MorePictures.length > 0) {
+			if (morePictures.length > 0) {
 				
 				localDatabase = new QuoteDatabase(context);
 				
-					localDatabase.insertPictures(MorePictures);
+					localDatabase.insertPictures(morePictures);
 					
 					localDatabase = null;
 			}
 
 		}
-		if (MorePictures != null) {
-			wishesUpdated = true;
-			String noteText = "Update!! " + (MorePictures.length) + UiMessages.newWallpapersMessage;
-			String appTitle = Constants.appName;
+		if (morePictures != null) {
+			picturesUpdated = true;
+			String noteText = "Update!! " + morePictures.length + UiMessages.newWallpapersMessage;
 
 			Intent intent = new Intent("is.backgrounds.wallpapers.Activities.WallPaperCollection");
 
@@ -96,19 +95,19 @@ public class WishesAndPictureService extends Service {
 					PendingIntent.FLAG_CANCEL_CURRENT);
 
 			notification =  new Notification(R.drawable.icon, noteText,
-							(long) System.currentTimeMillis());
+							System.currentTimeMillis());
 
-			notification.setLatestEventInfo(context, appTitle, noteText,
+			notification.setLatestEventInfo(context, Constants.appName, noteText,
 					contentIntent);
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			// Uses the same id as PictureService's notification, so an update from either service
 			// replaces the other's.
 			notificationManager.notify(Constants.pictureNotificationId, notification);
 
-			Intent intent1 = new Intent(); 
-			intent1.setAction("is.backgrounds.wallpapers.Activities.WallPaperCollection");
-			intent1.addCategory(Intent.CATEGORY_DEFAULT);
-			sendBroadcast(intent1);
+			Intent broadcast = new Intent(); 
+			broadcast.setAction("is.backgrounds.wallpapers.Activities.WallPaperCollection");
+			broadcast.addCategory(Intent.CATEGORY_DEFAULT);
+			sendBroadcast(broadcast);
 		}
 
 	}
@@ -162,7 +161,7 @@ public class WishesAndPictureService extends Service {
 	 * Uploads pending crash reports when a network is available. A null list sends and updates
 	 * nothing.
 	 */
-	final void syncWishes() {
+	final void syncExceptions() {
 		
 		try {
 			if (Utility.isNetworkAvailable(getApplication().getApplicationContext())) {
