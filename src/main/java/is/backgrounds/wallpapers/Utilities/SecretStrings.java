@@ -5,6 +5,6 @@ package is.backgrounds.wallpapers.Utilities;
  * Stores the web service's credentials (placeholders)
  */
 public final class SecretStrings {
-	public static String primaryKey = "YOUR_AUTH_USER";
-	public static String secondaryKey = "YOUR_AUTH_PASSWORD";
+	public static String authUser = "YOUR_AUTH_USER";
+	public static String authPassword = "YOUR_AUTH_PASSWORD";
 }

@@ -128,12 +128,12 @@ public final class Utility
 	/**
 	 * This method will log an exception to the database.
 	 *
-	 * @param className     the message written before the stack trace
+	 * @param description   the message written before the stack trace
 	 * @param context       the context
 	 * @param exception     the exception
-	 * @param appVersion    the name stored as the reporting class
+	 * @param className     the name stored as the reporting class
 	 */
-	 public static void reportException(String className, Context context, Exception exception, String appVersion) 
+	 public static void reportException(String description, Context context, Exception exception, String className) 
 	 {
 		 if(PreferenceManager.getDefaultSharedPreferences(context).getString("firsttime", "1").equals("2"))
 		 {
@@ -144,19 +144,17 @@ public final class Utility
 			 	CrashReport report = new CrashReport();
 				report.setAppVersion(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
 				report.setDebugInfo(Utility.getSystemInfo(context));
-				report.setJavaClass(appVersion);
+				report.setJavaClass(className);
 				
-				String message = className;
-				int log_count = exception.getStackTrace().length/2;
+				String message = description;
+				int logCount = exception.getStackTrace().length/2;
 				
-				for(int i=0;i < log_count; i++)
+				for(int i=0;i < logCount; i++)
 				{
 					message = message + "\n" + exception.getStackTrace()[i].toString();
 				}
 			
-				String mesageTemp = message.length()>3900?message.substring(0, 3900): message; 
-				
-				report.setMessage(mesageTemp);
+				report.setMessage(message.length()>3900?message.substring(0, 3900): message);
 				report.setUuid(Settings.System.getString(context
 					    .getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
 				report.setCountry(country);
@@ -194,19 +192,8 @@ public final class Utility
 	        }
 	        catch(Exception e)
 	        {
-	        	while(true)
-	        	{
-	        		String message = "UtilityManager - isWifiConnected\n"+e.getLocalizedMessage();
-	        		Utility.reportException(message, context, e, "UtilityManager");
-	        		try
-		        	{
-		        		return false;
-		        	}
-		        	catch(Exception ee)
-		        	{
-		        		e = ee;
-		        	}
-	        	}
+	        	Utility.reportException("UtilityManager - isWifiConnected\n"+e.getLocalizedMessage(), context, e, "UtilityManager");
+	        	return false;
 	        }
 	        
 	    }

@@ -58,13 +58,13 @@ public final class WebServiceClient
 		{
 			pi = new a.a.a.f();
 			pi.a("authUser");
-			pi.b(SecretStrings.primaryKey);
+			pi.b(SecretStrings.authUser);
 			pi.a(ClassTokens.stringClass);
 			request.a(pi);
             
            pi = new a.a.a.f();
            pi.a("authPassword");
-           pi.b(SecretStrings.secondaryKey);
+           pi.b(SecretStrings.authPassword);
            pi.a(ClassTokens.stringClassAlt);
            request.a(pi);
 		}

@@ -49,13 +49,12 @@ public final class ApiClient {
     }
     
     /**
-     * The seven strings are passed to sendUserInfo in the order given; the order here decides
-     * which value goes where.
+     * The seven strings are passed to sendUserInfo in the order given.
      */
-    public boolean sendInstallData(String first, String second, String third, String fourth, String fifth, String sixth, String seventh){
+    public boolean sendInstallData(String uid, String country, String osVersion, String apiLevel, String device, String installDate, String mobile){
         try{
             createHandler();
-            final boolean updated = handler.sendUserInfo(first, second, third, fourth, fifth, sixth, seventh);
+            final boolean updated = handler.sendUserInfo(uid, country, osVersion, apiLevel, device, installDate, mobile);
             handler = null;
             return updated;
         }catch (Exception e){
