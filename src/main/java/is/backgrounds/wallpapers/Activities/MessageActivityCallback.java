@@ -1,11 +1,11 @@
 package is.backgrounds.wallpapers.Activities;
 
-import is.backgrounds.wallpapers.Utilities.Marker;
+import is.backgrounds.wallpapers.Utilities.PopupDismissListener;
 
 /**
  * Only keeps the activity reference; it adds no members beyond that.
  */
-final class MessageActivityCallback implements Marker
+final class MessageActivityCallback implements PopupDismissListener
 {
     final MessageActivity activity;
 

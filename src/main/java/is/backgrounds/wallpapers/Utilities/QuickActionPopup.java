@@ -42,7 +42,7 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
     
     IntCallback itemClickListener;
     
-    private Marker dismissListener;
+    private PopupDismissListener dismissListener;
     
     boolean actionClicked;
     private int popupWidth;
@@ -135,7 +135,7 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
         itemClickListener = listener;
     }
     
-    public void setDismissListener(Marker listener)
+    public void setDismissListener(PopupDismissListener listener)
     {
         // onDismiss is hooked to the window only once a dismiss listener is set.
         setOnDismissListener(this);
@@ -183,18 +183,16 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
         int dyTop = rect.top;
         int dyBottom = screenHeight - rect.bottom;
         // Place the popup above the anchor when there is more room above it
-        int onTop = dyTop <= dyBottom ? 0 : 1;
+        boolean onTop = dyTop > dyBottom;
         int yPos;
-        if (onTop != 0)
+        if (onTop)
         {
             // If the content is too tall for the space above, the popup is pinned near the top and
             // the scroller is limited to the space above minus the anchor height.
             if (rootHeight > dyTop)
             {
                 yPos = 15;
-                ScrollView scrollView = scroller;
-                ViewGroup.LayoutParams scrollerParams = scrollView.getLayoutParams();
-                scrollerParams.height = dyTop - view.getHeight();
+                scroller.getLayoutParams().height = dyTop - view.getHeight();
             } else
             {
                 yPos = rect.top - rootHeight;
@@ -206,20 +204,13 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
             yPos = rect.bottom;
             if (rootHeight > dyBottom)
             {
-                ScrollView scrollView = scroller;
-                ViewGroup.LayoutParams scrollerParams = scrollView.getLayoutParams();
-                scrollerParams.height = dyBottom;
+                scroller.getLayoutParams().height = dyBottom;
             }
         }
-        int arrowId;
         // A popup above the anchor shows the down arrow, so it points at the anchor; a popup below
         // shows the up arrow.
-        if (onTop != 0) arrowId = R.id.arrow_down;
-        else arrowId = R.id.arrow_up;
-        View showArrow;
-        if (arrowId == R.id.arrow_up) showArrow = arrowUp;
-        else showArrow = arrowDown;
-        View hideArrow = arrowId == R.id.arrow_up ? arrowDown : arrowUp;
+        View showArrow = onTop ? arrowDown : arrowUp;
+        View hideArrow = onTop ? arrowUp : arrowDown;
         // Both arrows are positioned using arrowUp's measured width.
         int arrowWidth = arrowUp.getMeasuredWidth();
         showArrow.setVisibility(View.VISIBLE);
@@ -235,50 +226,29 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
         switch (animationStyle)
         {
             case ANIM_GROW_FROM_LEFT:
-                int leftStyle;
-                if (onTop != 0) leftStyle = R.style.Animations_PopUpMenu_Left;
-                else leftStyle = R.style.Animations_PopDownMenu_Left;
-                popupWindow.setAnimationStyle(leftStyle);
+                popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Left : R.style.Animations_PopDownMenu_Left);
                 break;
             case ANIM_GROW_FROM_RIGHT:
-                int rightStyle;
-                if (onTop != 0) rightStyle = R.style.Animations_PopUpMenu_Right;
-                else rightStyle = R.style.Animations_PopDownMenu_Right;
-                popupWindow.setAnimationStyle(rightStyle);
+                popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Right : R.style.Animations_PopDownMenu_Right);
                 break;
             case ANIM_GROW_FROM_CENTER:
-                int centerStyle;
-                if (onTop != 0) centerStyle = R.style.Animations_PopUpMenu_Center;
-                else centerStyle = R.style.Animations_PopDownMenu_Center;
-                popupWindow.setAnimationStyle(centerStyle);
+                popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Center : R.style.Animations_PopDownMenu_Center);
                 break;
             case ANIM_REFLECT:
-                int reflectStyle;
-                if (onTop != 0) reflectStyle = R.style.Animations_PopUpMenu_Reflect;
-                else reflectStyle = R.style.Animations_PopDownMenu_Reflect;
-                popupWindow.setAnimationStyle(reflectStyle);
+                popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Reflect : R.style.Animations_PopDownMenu_Reflect);
                 break;
             case ANIM_AUTO:
                 if (requestedX <= screenWidth / 4)
                 {
-                    int autoLeftStyle;
-                    if (onTop != 0) autoLeftStyle = R.style.Animations_PopUpMenu_Left;
-                    else autoLeftStyle = R.style.Animations_PopDownMenu_Left;
-                    popupWindow.setAnimationStyle(autoLeftStyle);
+                    popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Left : R.style.Animations_PopDownMenu_Left);
                 } else
                 {
                     if (requestedX > screenWidth / 4 && requestedX < screenWidth / 4 * 3)
                     {
-                        int autoCenterStyle;
-                        if (onTop != 0) autoCenterStyle = R.style.Animations_PopUpMenu_Center;
-                        else autoCenterStyle = R.style.Animations_PopDownMenu_Center;
-                        popupWindow.setAnimationStyle(autoCenterStyle);
+                        popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Center : R.style.Animations_PopDownMenu_Center);
                     } else
                     {
-                        int autoRightStyle;
-                        if (onTop != 0) autoRightStyle = R.style.Animations_PopUpMenu_Right;
-                        else autoRightStyle = R.style.Animations_PopDownMenu_Right;
-                        popupWindow.setAnimationStyle(autoRightStyle);
+                        popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Right : R.style.Animations_PopDownMenu_Right);
                     }
                 }
                 break;
@@ -296,7 +266,7 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
         // dismissals.
         if (!actionClicked && dismissListener != null)
         {
-            Marker listener = dismissListener;
+            PopupDismissListener listener = dismissListener;
         }
     }
 }
