@@ -36,10 +36,10 @@ import is.backgrounds.wallpapers.Utilities.Utility;
  */
 public class SettingsActivity extends PreferenceActivity implements OnPreferenceClickListener {
 
-	CheckBoxPreference 	smsAutoUpdatePref;
+	CheckBoxPreference 	autoUpdatePref;
 	CheckBoxPreference	autoUpdateAppPref;
-	CheckBoxPreference  networkValue;
-	EditTextPreference	smsLimitPref;
+	CheckBoxPreference  networkPref;
+	EditTextPreference	totalWallpapersPref;
 	Preference			contactUsPref;
 	Preference			ratePref;
 	Preference			logoutPref;
@@ -61,13 +61,13 @@ public class SettingsActivity extends PreferenceActivity implements OnPreference
 			// below are built on the activity instead, because a dialog needs an activity window.
 			appContext = getApplication().getApplicationContext();
 			addPreferencesFromResource(R.xml.prefernces);
-			smsAutoUpdatePref = (CheckBoxPreference)findPreference(PrefKeys.smsAutoUpdatePref);
-			smsAutoUpdatePref.setOnPreferenceClickListener(this);
+			autoUpdatePref = (CheckBoxPreference)findPreference(PrefKeys.autoUpdatePref);
+			autoUpdatePref.setOnPreferenceClickListener(this);
 			autoUpdateAppPref = (CheckBoxPreference)findPreference(PrefKeys.autoUpdateAppPref);
 			autoUpdateAppPref.setOnPreferenceClickListener(this);
-			networkValue = (CheckBoxPreference)findPreference(PrefKeys.networkValue);
-			networkValue.setOnPreferenceClickListener(this);
-			smsLimitPref = (EditTextPreference)findPreference(PrefKeys.totalSmsPref);
+			networkPref = (CheckBoxPreference)findPreference(PrefKeys.networkPref);
+			networkPref.setOnPreferenceClickListener(this);
+			totalWallpapersPref = (EditTextPreference)findPreference(PrefKeys.totalWallpapersPref);
 			contactUsPref = findPreference(PrefKeys.contactPref);
 			contactUsPref.setOnPreferenceClickListener(this);
 			ratePref = findPreference(PrefKeys.ratePref);
@@ -97,14 +97,14 @@ public class SettingsActivity extends PreferenceActivity implements OnPreference
 			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 			String nextUpdateTime = sharedPrefs.getString("updatetime", "First");
 			// Update Time Summary
-			if(smsAutoUpdatePref.isChecked()){
+			if(autoUpdatePref.isChecked()){
 				if(nextUpdateTime.equals("First"))
-					smsAutoUpdatePref.setSummary(PrefKeys.disableSmsUpdateHint);
+					autoUpdatePref.setSummary(PrefKeys.disableAutoUpdateHint);
 				else
-					smsAutoUpdatePref.setSummary(PrefKeys.disableSmsUpdateHint + "\nNext update time: " + nextUpdateTime);
+					autoUpdatePref.setSummary(PrefKeys.disableAutoUpdateHint + "\nNext update time: " + nextUpdateTime);
 			}
 			else
-				smsAutoUpdatePref.setSummary(PrefKeys.enableSmsUpdateHint);
+				autoUpdatePref.setSummary(PrefKeys.enableAutoUpdateHint);
 			
 			// App update check summary
 			if(autoUpdateAppPref.isChecked())
@@ -180,16 +180,16 @@ public class SettingsActivity extends PreferenceActivity implements OnPreference
 			final Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
 			// performClick toggles a CheckBoxPreference before calling this listener, so
 			// isChecked() already holds the new value.
-			if(preference.getKey().equals(PrefKeys.smsAutoUpdatePref)){
+			if(preference.getKey().equals(PrefKeys.autoUpdatePref)){
 				// Update Time Summary
-				if(smsAutoUpdatePref.isChecked()){
+				if(autoUpdatePref.isChecked()){
 					if(nextUpdateTime.equals("First"))
-						smsAutoUpdatePref.setSummary(PrefKeys.disableSmsUpdateHint);
+						autoUpdatePref.setSummary(PrefKeys.disableAutoUpdateHint);
 					else
-						smsAutoUpdatePref.setSummary(PrefKeys.disableSmsUpdateHint + "\nNext update time: " + nextUpdateTime);
+						autoUpdatePref.setSummary(PrefKeys.disableAutoUpdateHint + "\nNext update time: " + nextUpdateTime);
 				}
 				else
-					smsAutoUpdatePref.setSummary(PrefKeys.enableSmsUpdateHint);
+					autoUpdatePref.setSummary(PrefKeys.enableAutoUpdateHint);
 			}
 			else if(preference.getKey().equals(PrefKeys.autoUpdateAppPref)){
 				// App update check summary

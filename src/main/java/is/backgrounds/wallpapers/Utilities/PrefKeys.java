@@ -6,11 +6,11 @@ package is.backgrounds.wallpapers.Utilities;
  */
 public final class PrefKeys {
 	/** Read by the update services under this literal. */
-	public static String smsAutoUpdatePref = "autoupdatesms";
+	public static String autoUpdatePref = "autoupdatesms";
 	public static String autoUpdateAppPref = "autoupdateapp";
 	/** Read by the services under this literal. */
-	public static String networkValue = "network";
-	public static String totalSmsPref = "totalwallpapers";
+	public static String networkPref = "network";
+	public static String totalWallpapersPref = "totalwallpapers";
 	public static String contactPref = "contactus";
 	public static String ratePref = "rate";
 	public static String logoutPref = "facebooklogin";
@@ -27,8 +27,8 @@ public final class PrefKeys {
 	/** Read by the notification service under this literal. */
 	public static String notifyTimePref = "notifytime";
 
-	public static String disableSmsUpdateHint = "New wallpapers are downloaded automatically. Uncheck to stop it.";
-	public static String enableSmsUpdateHint = "Check to download new wallpapers automatically.";
+	public static String disableAutoUpdateHint = "New wallpapers are downloaded automatically. Uncheck to stop it.";
+	public static String enableAutoUpdateHint = "Check to download new wallpapers automatically.";
 	public static String disableAppCheckHint = "The app checks for its own updates. Uncheck to stop it.";
 	public static String enableAppCheckHint = "Check to let the app check for its own updates.";
 }

@@ -68,15 +68,15 @@ public class SettingsAndMoreAppsTest {
 	public void togglesShowTheirSummariesAndSwitchOnAClick() {
 		SettingsActivity settings = settings();
 		assertEquals("Total WallPapers: 250", summary(settings, PrefKeys.contactPref));
-		assertEquals(PrefKeys.disableSmsUpdateHint, summary(settings, PrefKeys.smsAutoUpdatePref));
+		assertEquals(PrefKeys.disableAutoUpdateHint, summary(settings, PrefKeys.autoUpdatePref));
 		assertEquals(PrefKeys.enableAppCheckHint, summary(settings, PrefKeys.autoUpdateAppPref));
 
-		click(settings, PrefKeys.smsAutoUpdatePref);
-		assertEquals(false, ((CheckBoxPreference) settings.findPreference(PrefKeys.smsAutoUpdatePref)).isChecked());
-		assertEquals(PrefKeys.enableSmsUpdateHint, summary(settings, PrefKeys.smsAutoUpdatePref));
+		click(settings, PrefKeys.autoUpdatePref);
+		assertEquals(false, ((CheckBoxPreference) settings.findPreference(PrefKeys.autoUpdatePref)).isChecked());
+		assertEquals(PrefKeys.enableAutoUpdateHint, summary(settings, PrefKeys.autoUpdatePref));
 		click(settings, PrefKeys.autoUpdateAppPref);
 		assertEquals(PrefKeys.disableAppCheckHint, summary(settings, PrefKeys.autoUpdateAppPref));
-		click(settings, PrefKeys.networkValue);
+		click(settings, PrefKeys.networkPref);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("network", false));
 	}
 
@@ -84,7 +84,7 @@ public class SettingsAndMoreAppsTest {
 	public void autoUpdateSummaryNamesTheStoredNextUpdateTime() {
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("updatetime", "2026-12-17 09:30:00").commit();
 		SettingsActivity settings = settings();
-		assertEquals(PrefKeys.disableSmsUpdateHint + "\nNext update time: 2026-12-17 09:30:00", summary(settings, PrefKeys.smsAutoUpdatePref));
+		assertEquals(PrefKeys.disableAutoUpdateHint + "\nNext update time: 2026-12-17 09:30:00", summary(settings, PrefKeys.autoUpdatePref));
 	}
 
 	@Test
