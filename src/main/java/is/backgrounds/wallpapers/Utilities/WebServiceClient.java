@@ -137,15 +137,15 @@ public final class WebServiceClient
             		
             		for(int i = 0; i < response.i(); i++)
                     {
-            			a.a.a.g quoteObj = (a.a.a.g)response.b(i);
+            			a.a.a.g notificationObj = (a.a.a.g)response.b(i);
             			
-            			result = (a.a.a.h)quoteObj.a("NotificationId");
+            			result = (a.a.a.h)notificationObj.a("NotificationId");
             			data.setNotificationId(Long.parseLong(result.toString()));
-            			result = (a.a.a.h)quoteObj.a("Notification");
+            			result = (a.a.a.h)notificationObj.a("Notification");
             			data.setNotification(result.toString());
-            			result = (a.a.a.h)quoteObj.a("Link");
+            			result = (a.a.a.h)notificationObj.a("Link");
             			data.setLink(result.toString());
-            			result = (a.a.a.h)quoteObj.a("IconLink");
+            			result = (a.a.a.h)notificationObj.a("IconLink");
             			data.setIconLink(result.toString());
             			
             			if(data.getNotification().equals("."))
@@ -493,14 +493,14 @@ public final class WebServiceClient
             		for(int i = 0; i < response.i(); i++)
                     {
             			linksList[i] = new WallpaperInfo();
-            			a.a.a.g quoteObj = (a.a.a.g)response.b(i);
-            			result = (a.a.a.h)quoteObj.a("PicId");
+            			a.a.a.g pictureObj = (a.a.a.g)response.b(i);
+            			result = (a.a.a.h)pictureObj.a("PicId");
             			linksList[i].setWallpaperId(Long.parseLong(result.toString()));
-            			result = (a.a.a.h)quoteObj.a("Link");
+            			result = (a.a.a.h)pictureObj.a("Link");
             			linksList[i].setLink(result.toString());
-            			result = (a.a.a.h)quoteObj.a("ThumbLink");
+            			result = (a.a.a.h)pictureObj.a("ThumbLink");
             			linksList[i].setThumbLink(result.toString());
-            			result = (a.a.a.h)quoteObj.a("PicCategoryId");
+            			result = (a.a.a.h)pictureObj.a("PicCategoryId");
             			linksList[i].setCategoryId(Long.parseLong(result.toString()));
             			if(linksList[i].getThumbLink().equals("."))
             			{
