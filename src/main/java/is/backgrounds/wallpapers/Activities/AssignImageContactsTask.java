@@ -18,7 +18,7 @@ import java.net.URLConnection;
 import is.backgrounds.wallpapers.Utilities.Utility;
 
 /**
- * Downloads the image at activity.quote and stores it as the photo of raw contact activity.lastId.
+ * Downloads the image at activity.thumbLink and stores it as the photo of raw contact activity.contactId.
  * Any existing photo row is replaced.
  */
 final class AssignImageContactsTask 
@@ -44,8 +44,8 @@ AsyncTask {
 		try {
 
 			// Get Contact to Whom Image is to be saved
-			final long rawContactID = this.activity.lastId;
-			final String imageURL = this.activity.quote;
+			final long rawContactID = this.activity.contactId;
+			final String imageURL = this.activity.thumbLink;
 
 			BufferedInputStream buf = null;
 			InputStream is = null;
@@ -210,9 +210,9 @@ AsyncTask {
 
 			this.activity.progressDialog.show();
 
-			// Must run before doInBackground, which reads lastId. The chosen entry holds the raw
+			// Must run before doInBackground, which reads contactId. The chosen entry holds the raw
 			// contact id in its contactId field.
-			this.activity.lastId = this.activity.wallpaper
+			this.activity.contactId = this.activity.contact
 					.getContactId();
 
 			super.onPreExecute();

@@ -33,8 +33,8 @@ final class ContactSelectionListener implements
 
 			// Every later selection starts a new AssignImageContactsTask for that entry. The
 			// counter is reset to 0 when the task finishes.
-			this.parentTask.activity.wallpaper =
-					this.parentTask.activity.dataHelper.getEntry(position);
+			this.parentTask.activity.contact =
+					this.parentTask.activity.contactAdapter.getEntry(position);
 
 			final AssignImageContactsTask task = new AssignImageContactsTask(
 					this.parentTask.activity);

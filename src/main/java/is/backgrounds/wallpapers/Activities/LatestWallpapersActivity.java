@@ -56,23 +56,23 @@ public class LatestWallpapersActivity extends Activity implements
 	Uri imageUri;
 	Activity activity;
 	ListView listView;
-	Preferences[] wallpapers;
+	Preferences[] contacts;
 	WallpaperInfo[] wallpaperInfos = null;
 	long id = 0;
 	Uri shareUri = null;
-	long lastId = 0;
-	String currentName = null;
+	long contactId = 0;
+	String contactName = null;
 	int page = 0;
-	public ImageLoader adSupport;
-	QuoteDatabase hiddenStore;
+	public ImageLoader imageLoader;
+	QuoteDatabase favoriteStore;
 
 
-	String quote = null;
+	String thumbLink = null;
 
 	Cursor cursor;
 	long itemId;
 
-	String text = null;
+	String phoneNumber = null;
 
 	AdManager adManager = new AdManager();
 	boolean adLoaded = false;
@@ -80,19 +80,19 @@ public class LatestWallpapersActivity extends Activity implements
 
 	long timestamp = 0;
 	boolean pendingSave = false;
-	String emptyText = "";
+	String link = "";
 
 	Object task = null;
 
 	Spinner contactSpinner;
-	SpinnerAdapter dataHelper;
+	SpinnerAdapter contactAdapter;
 	
 
-	Preferences wallpaper;
+	Preferences contact;
 
-	int pageIndex;
+	int wallpaperHeight;
 	int spinnerPosition;
-	int spinnerIndex;
+	int wallpaperWidth;
 	int spinnerSelection=0;
 	boolean loading;
 	int selectedCount=0;

@@ -35,7 +35,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
     	latestActivity.activity = activityN;
     	latestActivity.wallpaperInfos = infos;
     	LatestWallpapersActivity.inflater = (LayoutInflater)latestActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    	latestActivity.adSupport = new ImageLoader(latestActivity.activity.getApplicationContext());
+    	latestActivity.imageLoader = new ImageLoader(latestActivity.activity.getApplicationContext());
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 			
 			local_btn_favorite.setOnClickListener(this);
 			local_btn_favorite.setTag(Integer.valueOf(arg));
-			activity.adSupport.displayImage(activity.wallpaperInfos[arg].getLink(), localImageView);
+			activity.imageLoader.displayImage(activity.wallpaperInfos[arg].getLink(), localImageView);
 			// Both branches set the icon, so a recycled row never keeps another row's favourite
 			// state.
 			if(activity.wallpaperInfos[arg].isFavorite()){
@@ -97,7 +97,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 				return localView;
 			}
 			local_btn_favorite.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
-			activity.hiddenStore = null;
+			activity.favoriteStore = null;
 			return localView;
     	}catch(Exception ex){
     		String str = "LazyAdapter - updateHeader\n";
@@ -120,7 +120,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 				case R.id.btn_share_picture:
 				try{
 					if(Utility.isNetworkAvailable(activity.context)){
-					activity.emptyText = activity.wallpaperInfos[pos].getLink();
+					activity.link = activity.wallpaperInfos[pos].getLink();
 					activity.pendingSave=false;
 					activity.showShareDialog();	
 					// This break leaves the switch, so the no-network toast shows only when there
@@ -139,7 +139,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 				case R.id.btn_copy_picture:
 					try{
 						if(Utility.isNetworkAvailable(activity.context)){
-						activity.emptyText = activity.wallpaperInfos[pos].getLink();
+						activity.link = activity.wallpaperInfos[pos].getLink();
 						// pendingSave=true picks the save-to-gallery branch of SharePictureTask.
 						activity.pendingSave=true;
 						activity.showSaveDialog();
@@ -157,8 +157,8 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 						try{
 							String localString;
 							if(Utility.isNetworkAvailable(activity.context)){
-							// SetWallpaperTask reads emptyText as the download URL.
-							activity.emptyText = activity.wallpaperInfos[pos].getLink();
+							// SetWallpaperTask reads link as the download URL.
+							activity.link = activity.wallpaperInfos[pos].getLink();
 							activity.loading=true;
 							activity.showSetWallpaperDialog();
 							break;
@@ -182,7 +182,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 								}else{
 									activity.contactSpinner.setVisibility(View.INVISIBLE);
 								}
-								activity.quote=activity.wallpaperInfos[pos].getThumbLink();
+								activity.thumbLink=activity.wallpaperInfos[pos].getThumbLink();
 								activity.showContactDialog();
 								break;
 								}
@@ -199,7 +199,7 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 						// A database is opened per click and the reference is dropped afterwards.
 						// If the mark or unmark call throws, the error is reported but the icon
 						// and the in-memory flag still flip.
-						activity.hiddenStore = new QuoteDatabase(activity.context);
+						activity.favoriteStore = new QuoteDatabase(activity.context);
 						// view is the clicked button itself, so this lookup returns that same
 						// button.
 						final ImageButton localButton = (ImageButton)view.findViewById(R.id.btn_favorite);
@@ -208,26 +208,26 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
 							try{
 								//calls unmark favorite
-								activity.hiddenStore.unmarkFavorite(activity.wallpaperInfos[pos].getWallpaperId());
+								activity.favoriteStore.unmarkFavorite(activity.wallpaperInfos[pos].getWallpaperId());
 							}catch(Exception localException2){
 								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
 										activity.context, localException2, activity.getLocalClassName());
 							}
 							activity.wallpaperInfos[pos].setFavorite(false);
-							activity.hiddenStore=null;
+							activity.favoriteStore=null;
 							Utility.showShortToast(activity.context,"UnFavorite!!!!!");
 						}else{
 							//change image to fav
 							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
 							try{
 								//store data
-								activity.hiddenStore.markFavorite(activity.wallpaperInfos[pos].getWallpaperId());
+								activity.favoriteStore.markFavorite(activity.wallpaperInfos[pos].getWallpaperId());
 							}catch(Exception localException2){
 								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
 										activity.context, localException2, activity.getLocalClassName());
 							}
 							activity.wallpaperInfos[pos].setFavorite(true);
-							activity.hiddenStore=null;
+							activity.favoriteStore=null;
 							Utility.showShortToast(activity.context,"Favorite!!!!!");
 						}	
 						break;

@@ -10,7 +10,7 @@ import is.backgrounds.wallpapers.Utilities.Utility;
 import is.backgrounds.wallpapers.data.Preferences;
 
 /**
- * Reads every phone row into activity.wallpapers as Contact entries, then opens the spinner with
+ * Reads every phone row into activity.contacts as Contact entries, then opens the spinner with
  * them.
  */
 final class LoadContactsTask 
@@ -40,26 +40,26 @@ AsyncTask {
 			// twice.
 			final int count = c.getCount();
 
-			this.activity.wallpapers = new 
+			this.activity.contacts = new 
 					Preferences[count];
 
 			for (int i = 0; i < count; i++) {
 
 				c.moveToNext();
 
-				this.activity.currentName = c.getString(c
+				this.activity.contactName = c.getString(c
 						.getColumnIndex(Phone.DISPLAY_NAME));
 
 				// The raw contact id is kept in the entry's contactId. AssignImageContactsTask reads it
 				// back from there.
-				this.activity.lastId = c
+				this.activity.contactId = c
 						.getLong(c
 								.getColumnIndex(ContactsContract.Contacts.Entity.RAW_CONTACT_ID));
 
-				this.activity.text = c.getString(c
+				this.activity.phoneNumber = c.getString(c
 						.getColumnIndex(Phone.NUMBER));
 
-				String number = this.activity.text;
+				String number = this.activity.phoneNumber;
 
 				final int length = number.length();
 
@@ -68,15 +68,15 @@ AsyncTask {
 
 				number = "+92" + number;
 
-				this.activity.wallpapers[i] = new 
+				this.activity.contacts[i] = new 
 						Preferences();
 
-				this.activity.wallpapers[i].setContactName(this.activity.currentName
+				this.activity.contacts[i].setContactName(this.activity.contactName
 						.toString());
 
-				this.activity.wallpapers[i].setPhoneNumber(number);
+				this.activity.contacts[i].setPhoneNumber(number);
 
-				this.activity.wallpapers[i].setContactId(this.activity.lastId);
+				this.activity.contacts[i].setContactId(this.activity.contactId);
 
 			}
 
@@ -101,11 +101,11 @@ AsyncTask {
 
 		try {
 
-			this.activity.dataHelper = new SpinnerAdapter(
+			this.activity.contactAdapter = new SpinnerAdapter(
 					this.activity,
-					this.activity.wallpapers);
+					this.activity.contacts);
 
-			this.activity.contactSpinner.setAdapter(this.activity.dataHelper);
+			this.activity.contactSpinner.setAdapter(this.activity.contactAdapter);
 
 			// The listener is attached after the adapter, so the first selection events reach it
 			// and are counted.

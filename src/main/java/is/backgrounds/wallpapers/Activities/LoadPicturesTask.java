@@ -20,8 +20,8 @@ final class LoadPicturesTask extends AsyncTask{
 	@Override
 	protected final Object doInBackground(Object... params) {
 		try{
-			activity.hiddenStore = new QuoteDatabase(activity.context);
-			activity.cursor = activity.hiddenStore.getRecentPictures();
+			activity.favoriteStore = new QuoteDatabase(activity.context);
+			activity.cursor = activity.favoriteStore.getRecentPictures();
 			activity.itemId = activity.cursor.getCount();
 			// The array is sized to the cursor. An empty cursor gives a zero-length array,
 			// moveToFirst returns false, and the list shows no rows.

@@ -26,11 +26,10 @@ final class SetWallpaperTask extends AsyncTask{
 @Override
 protected final Object doInBackground(Object... params) {
 	try{
-		String url = activity.emptyText;
+		String url = activity.link;
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(activity.context);
-        // spinnerIndex and pageIndex hold the launcher's desired wallpaper width and height.
-        activity.spinnerIndex = myWallpaperManager.getDesiredMinimumWidth();
-        activity.pageIndex = myWallpaperManager.getDesiredMinimumHeight();
+        activity.wallpaperWidth = myWallpaperManager.getDesiredMinimumWidth();
+        activity.wallpaperHeight = myWallpaperManager.getDesiredMinimumHeight();
         InputStream in = null;
         BufferedInputStream out = null;
         try {
@@ -40,7 +39,7 @@ protected final Object doInBackground(Object... params) {
             out = new BufferedInputStream(in, 8192);
             // The image is scaled to exactly those dimensions, so its aspect ratio is not kept. A
             // null decode throws here and is reported below.
-            Bitmap newdrawable = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream(activity, out)), activity.spinnerIndex, activity.pageIndex, true);
+            Bitmap newdrawable = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream(activity, out)), activity.wallpaperWidth, activity.wallpaperHeight, true);
             myWallpaperManager.setBitmap(newdrawable);
         } catch (Exception e) {
             failed = true;

@@ -38,7 +38,7 @@ protected final Object doInBackground(Object... params) {
 	try{
 	if(!activity.pendingSave){
 			String imageInSD;
-		Bitmap image = downloadBitmap(activity.emptyText);
+		Bitmap image = downloadBitmap(activity.link);
 		try{
 		imageInSD = Environment.getExternalStorageDirectory().toString();
 		File dir = new File(imageInSD+"/saved_wallpapers");
@@ -69,7 +69,7 @@ protected final Object doInBackground(Object... params) {
 		shareIntent.setType("image/jpeg");
 		shareIntent.putExtra(Intent.EXTRA_STREAM, activity.imageUri);
 		}else{
-			Bitmap image = downloadBitmap(activity.emptyText);
+			Bitmap image = downloadBitmap(activity.link);
 			String imageInSD;
 			try{
 				imageInSD = Environment.getExternalStorageDirectory().toString();
