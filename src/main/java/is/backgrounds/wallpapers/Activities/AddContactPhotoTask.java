@@ -18,7 +18,7 @@ import java.net.URLConnection;
 import is.backgrounds.wallpapers.Utilities.Utility;
 
 /**
- * Downloads the image at currentUrl and stores it as the photo of the contact chosen in the
+ * Downloads the image at thumbLink and stores it as the photo of the contact chosen in the
  * spinner. If the contact already has a photo row, that row is replaced.
  */
 final class AddContactPhotoTask extends AsyncTask
@@ -36,10 +36,10 @@ final class AddContactPhotoTask extends AsyncTask
   {
     try
     {
-      // wallpaperId holds the raw contact id, copied from the selected Contact in onPreExecute on
+      // contactId holds the raw contact id, copied from the selected Contact in onPreExecute on
       // the UI thread.
-      long id = activity.wallpaperId;
-      String url = activity.currentUrl;
+      long id = activity.contactId;
+      String url = activity.thumbLink;
       InputStream inputStream = null;
       BufferedInputStream bufferedInputStream = null;
       try
@@ -160,7 +160,7 @@ final class AddContactPhotoTask extends AsyncTask
       activity.progressDialog.setMessage("Adding Image");
       activity.progressDialog.show();
       // The selected contact's id is copied here, before the background thread reads it.
-      activity.wallpaperId = activity.category.getContactId();
+      activity.contactId = activity.contact.getContactId();
 
       super.onPreExecute();
     }

@@ -25,7 +25,7 @@ final class ContactSelectionListener2
     {
       // Once past the threshold, a selection stores the chosen contact and starts writing its
       // photo.
-      task.activity.category = task.activity.pickerHelper.getEntry(paramInt);
+      task.activity.contact = task.activity.contactAdapter.getEntry(paramInt);
       new AddContactPhotoTask(task.activity).execute(task.activity.lastResult);
     }
   }

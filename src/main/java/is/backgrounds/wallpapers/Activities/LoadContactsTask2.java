@@ -9,7 +9,7 @@ import is.backgrounds.wallpapers.Utilities.Utility;
 import is.backgrounds.wallpapers.data.Preferences;
 
 /**
- * Reads every phone row from the contacts provider into activity.categories, then fills and opens
+ * Reads every phone row from the contacts provider into activity.contacts, then fills and opens
  * the contact spinner.
  */
 final class LoadContactsTask2 extends AsyncTask
@@ -32,26 +32,24 @@ final class LoadContactsTask2 extends AsyncTask
     		  null, 
     		  null);
       // There is one entry per phone row, so a contact with two numbers appears twice.
-      activity.categories = new Preferences[localCursor.getCount()];
+      activity.contacts = new Preferences[localCursor.getCount()];
       for (int i = 0; i < localCursor.getCount(); i++)
       {
         localCursor.moveToNext();
-        // lastImage, wallpaperId and selectedName hold each row's name, raw contact id and number
-        // while the Contact is built.
-        activity.lastImage = localCursor.getString(localCursor.getColumnIndex("display_name"));
-        activity.wallpaperId = localCursor.getLong(localCursor.getColumnIndex("raw_contact_id"));
-        activity.selectedName = localCursor.getString(localCursor.getColumnIndex("data1"));
+        activity.contactName = localCursor.getString(localCursor.getColumnIndex("display_name"));
+        activity.contactId = localCursor.getLong(localCursor.getColumnIndex("raw_contact_id"));
+        activity.phoneNumber = localCursor.getString(localCursor.getColumnIndex("data1"));
 
         // Keep the last ten digits and prefix them with the +92 country code
-        int j = Math.max(0, activity.selectedName.length() - 10);
+        int j = Math.max(0, activity.phoneNumber.length() - 10);
         // Example: "03001234567" gives j = 1 and "+923001234567". Shorter numbers keep every
         // character. Spaces or dashes count toward the ten.
-        String str = "+92" + activity.selectedName.substring(j);
+        String str = "+92" + activity.phoneNumber.substring(j);
 
-        activity.categories[i] = new Preferences();
-        activity.categories[i].setContactName(activity.lastImage.toString());
-        activity.categories[i].setPhoneNumber(str);
-        activity.categories[i].setContactId(activity.wallpaperId);
+        activity.contacts[i] = new Preferences();
+        activity.contacts[i].setContactName(activity.contactName.toString());
+        activity.contacts[i].setPhoneNumber(str);
+        activity.contacts[i].setContactId(activity.contactId);
       }
       localCursor.close();
     }
@@ -66,9 +64,9 @@ final class LoadContactsTask2 extends AsyncTask
   {
     try
     {
-      activity.pickerHelper = new SpinnerAdapter(activity, 
-    		  activity.categories);
-      activity.contactSpinner.setAdapter(activity.pickerHelper);
+      activity.contactAdapter = new SpinnerAdapter(activity, 
+    		  activity.contacts);
+      activity.contactSpinner.setAdapter(activity.contactAdapter);
       activity.contactSpinner.setOnItemSelectedListener(
     		  new ContactSelectionListener2(this));
       // Opens the dropdown as soon as loading ends, before the progress dialog is dismissed.

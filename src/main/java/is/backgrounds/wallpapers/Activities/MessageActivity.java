@@ -44,7 +44,7 @@ import is.backgrounds.wallpapers.data.WallpaperInfo;
  */
 public class MessageActivity extends Activity implements View.OnClickListener,AdapterView.OnItemSelectedListener {
     ScrollView scrollView;
-    SpinnerAdapter pickerHelper;
+    SpinnerAdapter contactAdapter;
 	ImageButton homeButton;
 	ImageButton shareButton=null;
 	ImageButton previousButton=null;
@@ -54,7 +54,7 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 	ImageButton extraButton=null; 
 	EditText commentEdit = null;
 	Uri alternateUri = null;
-	long wallpaperId=0;
+	long contactId=0;
 	int position = 0;
 	AdManager adBanner = new AdManager();
 	Uri imageUri;
@@ -79,11 +79,11 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 	TextView headerText = null;
 	Spinner contactSpinner;
 	WallpaperInfo[] items;
-	String currentUrl=null;
+	String thumbLink=null;
 	
 	boolean busy=false;
-	String lastImage = null;
-	String selectedName = null;
+	String contactName = null;
+	String phoneNumber = null;
 	boolean loaded = false;
 	boolean wallpaperPending;
 	private int pending=0;
@@ -95,8 +95,8 @@ public class MessageActivity extends Activity implements View.OnClickListener,Ad
 	int mode;
 	int state;
 	Cursor cursor;
-	Preferences category;
-	Preferences[] categories;
+	Preferences contact;
+	Preferences[] contacts;
 	/**
 	 * Picks the favorite or unfavorite drawable, looked up by name at run time. favoriteStore ends
 	 * up null on both paths, and any failure is reported rather than thrown.

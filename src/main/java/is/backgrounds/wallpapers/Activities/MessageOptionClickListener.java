@@ -74,7 +74,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         			{
         				activity.contactSpinner.setVisibility(4);
         			}
-        			activity.currentUrl = activity.items[activity.position].getThumbLink();
+        			activity.thumbLink = activity.items[activity.position].getThumbLink();
         			activity.showAssignDialog();
         			return;
         		}
