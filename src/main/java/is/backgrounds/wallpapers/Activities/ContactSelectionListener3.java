@@ -25,7 +25,7 @@ final class ContactSelectionListener3 implements AdapterView.OnItemSelectedListe
 		if (importTask.activity.index < importTask.activity.mode) {
 			importTask.activity.index++;
 		} else {
-			importTask.activity.currentItem = importTask.activity.adController.getEntry(position);
+			importTask.activity.contact = importTask.activity.contactAdapter.getEntry(position);
 			new SetContactImageTask(importTask.activity).execute((Void) null);
 		}
 		

@@ -36,7 +36,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
     	this.activity.infos = data;
         // layoutInflater is a static field of the activity, shared by every instance.
         FavoriteWallpapesActivity.layoutInflater = (LayoutInflater)this.activity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.activity.adLoader = new ImageLoader(this.activity.activity.getApplicationContext());
+        this.activity.imageLoader = new ImageLoader(this.activity.activity.getApplicationContext());
     }
     
 
@@ -97,7 +97,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 		 
         // The link is what gets loaded as the thumbnail; the contact button uses getThumbLink
         // instead.
-        this.activity.adLoader.displayImage(this.activity.infos[position].getLink(), image);
+        this.activity.imageLoader.displayImage(this.activity.infos[position].getLink(), image);
         } catch (Exception e) {
         Utility.reportException("LazyAdapter - updateHeader\n"+e.getLocalizedMessage(), this.activity.context,e,"FavoriteWallpapesActivity");
         }
@@ -119,10 +119,10 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 			
 			// Every action checks the network first; without it only a short toast is shown.
 			if (Utility.isNetworkAvailable(this.activity.context)) {
-				this.activity.text = this.activity.infos[position].getLink();
-				// Share and copy differ only in dialogShown (false and true) and in the dialog
+				this.activity.link = this.activity.infos[position].getLink();
+				// Share and copy differ only in pendingSave (false and true) and in the dialog
 				// they open.
-				this.activity.dialogShown = false;
+				this.activity.pendingSave = false;
 				this.activity.showShareDialog();
 				} else {
 				Utility.showShortToast(this.activity.context,FacebookMessages.noInternetMessage);
@@ -137,8 +137,8 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 		
 			try{
 				if (Utility.isNetworkAvailable(this.activity.context)) {
-				this.activity.text = this.activity.infos[position].getLink();
-				this.activity.dialogShown = true;
+				this.activity.link = this.activity.infos[position].getLink();
+				this.activity.pendingSave = true;
 				
 				this.activity.showSaveDialog();
 				} else {
@@ -153,7 +153,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 		case R.id.btn_set_wallpaper:
 			try {
 			if (Utility.isNetworkAvailable(this.activity.context)) {
-			this.activity.text = this.activity.infos[position].getLink();
+			this.activity.link = this.activity.infos[position].getLink();
 			this.activity.loaded = true;
 			this.activity.showWallpaperDialog();
 			} else {
@@ -174,7 +174,7 @@ public final class FavoriteWallpaperAdapter extends BaseAdapter implements View.
 			this.activity.contactSpinner.setVisibility(View.INVISIBLE);
 			}
 			// This URL is what SetContactImageTask downloads.
-			this.activity.query = this.activity.infos[position].getThumbLink();
+			this.activity.thumbLink = this.activity.infos[position].getThumbLink();
 			this.activity.showContactDialog();	
 			} else {
 			Utility.showShortToast(this.activity.context,"No internet connection available");

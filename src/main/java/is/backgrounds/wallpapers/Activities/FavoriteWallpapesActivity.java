@@ -46,12 +46,12 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 
 	Context context;
 	ListView listView;
-	String query = "";
-	SpinnerAdapter adController;
+	String thumbLink = "";
+	SpinnerAdapter contactAdapter;
 	Activity activity;
 	int position;
 	ImageButton homeButton;
-	String shareText = null;
+	String phoneNumber = null;
 	int mode = 0;
 	int index = 0;
 
@@ -59,7 +59,7 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 
 	static LayoutInflater layoutInflater = null;
 
-	public ImageLoader adLoader;
+	public ImageLoader imageLoader;
 	FavoriteWallpaperAdapter imageAdapter;
 	 ProgressDialog progressDialog;
 	 ImageButton facebookButton;
@@ -72,19 +72,19 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 	QuoteDatabase dbHelper;
 	int count;
 	Cursor cursor;
-	long rowId = 0;
+	long contactId = 0;
 	String label;
-	Preferences currentItem;
-	Preferences[] items;
+	Preferences contact;
+	Preferences[] contacts;
 	long savedId = 0;
-	 boolean dialogShown = false;
+	 boolean pendingSave = false;
 	long wallpaperId = 0;
 	 Object pendingData = null;
-	 String text = "";
+	 String link = "";
 
 	 Uri wallpaperUri = null;
 	 Uri imageUri;
-	String imagePath = null;
+	String contactName = null;
 
 	/**
 	 * Each confirmation dialog is built fresh every time it is shown. Both of its listeners

@@ -45,29 +45,29 @@ final class ImportContactsTask extends AsyncTask<Void, Integer, Void> {
 				null,
 				null, 
 				null); 
-		activity.items = new Preferences[cursor.getCount()];
+		activity.contacts = new Preferences[cursor.getCount()];
 		int i = 0;  
 		// Runs exactly getCount passes; each moveToNext starts from before the first row.
 		while (i < cursor.getCount()) {
 			cursor.moveToNext();
-			activity.imagePath = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-			activity.rowId = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID));
+			activity.contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+			activity.contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID));
 			// A null number makes length() throw, which ends the whole loop and leaves the
 			// remaining entries null.
-			activity.shareText = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+			activity.phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 			// Counts characters, not digits. Example: "01234567890" has 11, so pos is 1, giving
 			// "1234567890" and "+921234567890"; numbers of ten or fewer are kept whole.
-			int pos = Math.max(0, activity.shareText.length() - 10);
+			int pos = Math.max(0, activity.phoneNumber.length() - 10);
 			
 			/**
 			 * the last ten digits of the number get a fixed +92 country code
 			 */
-			String phone = "+92" + activity.shareText.substring(pos);
-			activity.items[i] = new Preferences();
-			activity.items[i].setContactName(activity.imagePath.toString());
-			activity.items[i].setPhoneNumber(phone.toString());
+			String phone = "+92" + activity.phoneNumber.substring(pos);
+			activity.contacts[i] = new Preferences();
+			activity.contacts[i].setContactName(activity.contactName.toString());
+			activity.contacts[i].setPhoneNumber(phone.toString());
 			// SetContactImageTask later reads this back as the raw contact id.
-			activity.items[i].setContactId(activity.rowId);
+			activity.contacts[i].setContactId(activity.contactId);
 			i++;
 			
 			
@@ -85,8 +85,8 @@ final class ImportContactsTask extends AsyncTask<Void, Integer, Void> {
 	@Override
 	protected final void onPostExecute(Void result) {
 		try {
-		activity.adController = new SpinnerAdapter(activity, activity.items);
-		activity.contactSpinner.setAdapter(activity.adController);
+		activity.contactAdapter = new SpinnerAdapter(activity, activity.contacts);
+		activity.contactSpinner.setAdapter(activity.contactAdapter);
 		activity.contactSpinner.setOnItemSelectedListener(new ContactSelectionListener3(this));
 		// Opens the spinner list right away so the user can pick a contact.
 		activity.contactSpinner.performClick();

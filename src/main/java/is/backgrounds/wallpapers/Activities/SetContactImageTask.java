@@ -40,7 +40,7 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 		activity.progressDialog.show();
 		// The entry's contactId is the raw contact id stored by ImportContactsTask; doInBackground reads
 		// it back as contactId.
-		activity.rowId = activity.currentItem.getContactId();
+		activity.contactId = activity.contact.getContactId();
 		super.onPreExecute();
 		
 		} catch (Exception e) {
@@ -52,9 +52,9 @@ final class SetContactImageTask extends AsyncTask<Void, Integer, Void> {
 	@Override
 	protected final Void doInBackground(Void... params) {
 		try {
-		long contactId = activity.rowId;
-		// query holds the image URL set by the adapter's set-contact button.
-		String urlString = activity.query;
+		long contactId = activity.contactId;
+		// thumbLink holds the image URL set by the adapter's set-contact button.
+		String urlString = activity.thumbLink;
 		URL url;
 		final URLConnection conn;
 		InputStream is = null;

@@ -14,7 +14,7 @@ import java.net.URLConnection;
 import is.backgrounds.wallpapers.Utilities.Utility;
 
 /**
- * Downloads the image at activity.text and sets it as the device wallpaper, scaled to the size
+ * Downloads the image at activity.link and sets it as the device wallpaper, scaled to the size
  * WallpaperManager asks for.
  */
 final class SetWallpaperTask3 extends AsyncTask {
@@ -25,7 +25,7 @@ final class SetWallpaperTask3 extends AsyncTask {
     @Override
     protected final Object doInBackground(Object aobj[]) {
         try {
-            String s = activity.text;
+            String s = activity.link;
             WallpaperManager wallpapermanager = WallpaperManager.getInstance(activity.context);
             // position and count are reused here to carry the desired width and height. Any
             // earlier values in them are overwritten.

@@ -20,7 +20,7 @@ import is.backgrounds.wallpapers.Utilities.MarketLinks;
 import is.backgrounds.wallpapers.Utilities.SaveMessages;
 
 /**
- * Downloads the image at activity.text and then acts on activity.dialogShown. When it is false,
+ * Downloads the image at activity.link and then acts on activity.pendingSave. When it is false,
  * the image is staged for sharing. When it is true, a permanent copy is saved. An AsyncTask
  * instance runs only once, so each request needs a new task.
  */
@@ -71,8 +71,8 @@ final class SharePictureTask2 extends AsyncTask {
         try {
             // When false, the image goes to one fixed file, and each share overwrites it. Only the
             // latest shared image is kept.
-            if (!activity.dialogShown) {
-                bitmap = downloadBitmap(activity.text);
+            if (!activity.pendingSave) {
+                bitmap = downloadBitmap(activity.link);
                 try {
                     String s = Environment.getExternalStorageDirectory().toString();
                     File file = new File((new StringBuilder()).append(s).append("/saved_wallpapers").toString());
@@ -103,7 +103,7 @@ final class SharePictureTask2 extends AsyncTask {
                 shareIntent.setType("image/jpeg");
                 shareIntent.putExtra("android.intent.extra.STREAM", activity.imageUri);
             } else {
-                bitmap = downloadBitmap(activity.text);
+                bitmap = downloadBitmap(activity.link);
                 try {
                     String s = Environment.getExternalStorageDirectory().toString();
                     File file1 = new File((new StringBuilder()).append(s).append("/DCIM/Wallpapers").toString());
@@ -143,9 +143,9 @@ final class SharePictureTask2 extends AsyncTask {
         super.onPostExecute(obj);
         try {
             if (failed) {
-                Utility.showShortToast(activity.context, activity.dialogShown
+                Utility.showShortToast(activity.context, activity.pendingSave
                         ? "Sorry! Could not save image! Please try again" : "Sorry! Could not share image! Please try again");
-            } else if (!activity.dialogShown) {
+            } else if (!activity.pendingSave) {
                 // Request code 999 identifies this chooser's result when it returns to the
                 // activity.
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share Image"), 999);
@@ -165,7 +165,7 @@ final class SharePictureTask2 extends AsyncTask {
     protected final void onPreExecute() {
         super.onPreExecute();
         try {
-            if (activity.dialogShown) {
+            if (activity.pendingSave) {
                 activity.progressDialog.setMessage("Saving...");
             } else {
                 activity.progressDialog.setMessage("Loading...");
