@@ -3,6 +3,7 @@ package is.backgrounds.wallpapers.Utilities;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,8 +256,8 @@ public final class QuickActionPopup extends BasePopup implements PopupWindow.OnD
             default:
                 break;
         }
-        // Gravity 0 means xPos and yPos are offsets from the screen's top-left corner.
-        popupWindow.showAtLocation(view, 0, xPos, yPos);
+        // With no gravity, xPos and yPos are offsets from the screen's top-left corner.
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, xPos, yPos);
     }
     
     @Override
