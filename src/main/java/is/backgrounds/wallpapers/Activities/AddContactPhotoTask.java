@@ -144,7 +144,7 @@ final class AddContactPhotoTask extends AsyncTask
     {
       // Runs after every doInBackground, including one that ended in a reported exception.
       activity.progressDialog.dismiss();
-      Toast.makeText(activity.context, failed ? "Sorry! Could not add image! Please try again" : "Image Added Successsfully", 0).show();
+      Toast.makeText(activity.context, failed ? "Sorry! Could not add image! Please try again" : "Image Added Successsfully", Toast.LENGTH_SHORT).show();
       super.onPostExecute(paramObject);
     }
     catch (Exception localException)

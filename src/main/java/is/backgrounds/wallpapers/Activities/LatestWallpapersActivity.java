@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.method.ScrollingMovementMethod;
+import android.text.util.Linkify;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -292,8 +293,7 @@ public class LatestWallpapersActivity extends Activity implements
 				String message = PoemMessages.internetRequiredMessage;
 				AlertDialog alert;
 				TextView msg = new TextView(this);
-				// Mask 1 is Linkify.WEB_URLS, so web addresses in the message become links.
-				msg.setAutoLinkMask(1);
+				msg.setAutoLinkMask(Linkify.WEB_URLS);
 
 				msg.setText(message);
 				msg.setPadding(10, 0, 10, 0);

@@ -81,8 +81,8 @@ final class LoadHiddenListTask extends AsyncTask {
             });
             activity.setListAdapter(activity.adapter);
             View view = activity.findViewById(R.id.empty_hide);
-            // 0 is View.VISIBLE. The list shows this view only while it has no rows.
-            view.setVisibility(0);
+            // The list shows this view only while it has no rows.
+            view.setVisibility(View.VISIBLE);
             activity.getListView().setEmptyView(view);
             activity.hiddenStore = null;
             activity.registerForContextMenu(activity.getListView());

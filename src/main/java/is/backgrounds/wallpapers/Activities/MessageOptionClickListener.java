@@ -1,5 +1,7 @@
 package is.backgrounds.wallpapers.Activities;
 
+import android.view.View;
+
 import is.backgrounds.wallpapers.Utilities.FacebookMessages;
 import is.backgrounds.wallpapers.Utilities.Utility;
 
@@ -65,14 +67,13 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         	{
         		if (Utility.isNetworkAvailable(activity.context))
         		{
-        			// Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE, so each pick toggles
-        			// the contact spinner.
-        			if (activity.contactSpinner.getVisibility() == 4)
+        			// Each pick toggles the contact spinner.
+        			if (activity.contactSpinner.getVisibility() == View.INVISIBLE)
         			{
-        				activity.contactSpinner.setVisibility(0);
+        				activity.contactSpinner.setVisibility(View.VISIBLE);
         			} else
         			{
-        				activity.contactSpinner.setVisibility(4);
+        				activity.contactSpinner.setVisibility(View.INVISIBLE);
         			}
         			activity.thumbLink = activity.items[activity.position].getThumbLink();
         			activity.showAssignDialog();

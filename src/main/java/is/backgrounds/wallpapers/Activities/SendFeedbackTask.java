@@ -45,9 +45,9 @@ final class SendFeedbackTask extends AsyncTask {
             }
             super.onPostExecute(obj);
             Intent intent = new Intent(activity.getApplicationContext(), is.backgrounds.wallpapers.Activities.WallPaperCollection.class);
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. An existing WallPaperCollection is brought
-            // forward, and the activities above it are finished.
-            intent.addFlags(0x4000000);
+            // An existing WallPaperCollection is brought forward, and the activities above it are
+            // finished.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } catch (Exception ex) {
             Utility.reportException((new StringBuilder()).append("SendFeedBack - onPostExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");

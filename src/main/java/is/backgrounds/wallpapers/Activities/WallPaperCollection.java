@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextWatcher;
+import android.text.util.Linkify;
 import android.util.DisplayMetrics;
 import android.view.ContextMenu;
 import android.view.ContextMenu.ContextMenuInfo;
@@ -199,14 +200,13 @@ public class WallPaperCollection extends ListActivity implements
 
 				// This is used to show links in text view
 				TextView textAbout = new TextView(this);
-				// Mask 0x1 makes only web URLs clickable in the release notes.
-				textAbout.setAutoLinkMask(0x1);
+				textAbout.setAutoLinkMask(Linkify.WEB_URLS);
 				textAbout.setText(message);
 				textAbout.setPadding(10, 0, 10, 0);
 				textAbout.setTextSize(17f);
 				textAbout.setTextColor(ColorStateList.valueOf(Color
 						.parseColor("#4372AA")));
-				textAbout.setBackgroundColor(0xFFFFFFFF);
+				textAbout.setBackgroundColor(Color.WHITE);
 				AlertDialog builder = new AlertDialog.Builder(this).create();
 				builder.setButton("OK",
 						new WallPaperCollectionCancelClickListener(this));
