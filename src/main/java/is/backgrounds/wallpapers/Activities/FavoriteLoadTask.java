@@ -33,8 +33,8 @@ final class FavoriteLoadTask extends AsyncTask<Void, Integer, Void> {
 		activity.dbHelper = new QuoteDatabase(activity.context);
 		activity.infos = activity.dbHelper.getFavoriteLinks();
 		activity.cursor = activity.dbHelper.getFavoritePictures();
-		// label is the cursor's row count as text, e.g. "7".
-		activity.label = String.valueOf(activity.cursor.getCount());
+		// pictureCount is the cursor's row count as text, e.g. "7".
+		activity.pictureCount = String.valueOf(activity.cursor.getCount());
 		// The cursor is only counted, so it and the helper's connection are closed at once.
 		activity.cursor.close();
 		activity.dbHelper.close();

@@ -73,7 +73,7 @@ public class FavoriteWallpapesActivity extends ListActivity implements
 	int count;
 	Cursor cursor;
 	long contactId = 0;
-	String label;
+	String pictureCount;
 	Preferences contact;
 	Preferences[] contacts;
 	long savedId = 0;

@@ -44,8 +44,8 @@ final class LoadMoreAppsTask extends AsyncTask<Object, Object, Object> {
 			super.onPostExecute(result);
 			// The adapter takes activity.apps in its constructor, so it is built here, after
 			// doInBackground has filled the array.
-			activity.loadTask = new MoreAppsAdapter(activity);
-			activity.setListAdapter(activity.loadTask);
+			activity.adapter = new MoreAppsAdapter(activity);
+			activity.setListAdapter(activity.adapter);
 			activity.progressDialog.dismiss();
 		} catch (Exception ex) {
 			Utility.reportException("AsyncLoadList - onPostExecute \n"

@@ -62,8 +62,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	Button latestButton = null;
 	Button spareButtonN = null;
 	Button smsCollectionButton = null;
-	ImageButton fashionAppButton = null;
-	ApiClient adBanner = null;
+	ImageButton facebookButton = null;
+	ApiClient apiClient = null;
 	Button spareButtonT = null;
 	Button spareButtonU = null;
 	Dialog rateDialog;
@@ -246,8 +246,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
             rateUsButton.setOnClickListener(this);
             smsCollectionButton = (Button)findViewById(R.id.btn_smscollection);
             smsCollectionButton.setOnClickListener(this);
-            fashionAppButton = (ImageButton) findViewById(R.id.btn_fashreapp_main);
-            fashionAppButton.setOnClickListener(this);   
+            facebookButton = (ImageButton) findViewById(R.id.btn_fashreapp_main);
+            facebookButton.setOnClickListener(this);   
             
             SharedPreferences prefs = PreferenceManager
             .getDefaultSharedPreferences(this);

@@ -28,7 +28,7 @@ public class MoreAppsActivity extends ListActivity implements View.OnClickListen
 	AppItem[] apps;
 	ProgressDialog progressDialog;
 	ImageButton homeButton;
-	MoreAppsAdapter loadTask=null;
+	MoreAppsAdapter adapter=null;
 	Cursor cursor = null;
 	QuoteDatabase cache = null;
 	

@@ -33,7 +33,7 @@ final class ThumbItemClickListener implements AdapterView.OnItemClickListener {
 			// position indexes the same items array the adapter was built from.
 			b.putString("link", loader.thumb.items[position].getLink());
 			b.putLong("PCatId", loader.thumb.categoryId);  
-			b.putString("count", loader.thumb.subtitle);
+			b.putString("count", loader.thumb.pictureCount);
 			b.putString("PCatName", loader.thumb.categoryName);
 			// Stored as a long, so the receiver must read it with getLong.
 			b.putLong("position", position);

@@ -60,7 +60,7 @@ import java.util.Date;
  */
 public class WallPaperCollection extends ListActivity implements
 		OnClickListener {
-	ImageButton shareButton;
+	ImageButton facebookButton;
 	ImageButton homeButton;
 	DisplayMetrics metrics = new DisplayMetrics();
 	AdManager adHelper = new AdManager();
@@ -341,8 +341,8 @@ public class WallPaperCollection extends ListActivity implements
 			// it.
 			progressDialog.setCancelable(false);
 			loading = false;
-			shareButton = (ImageButton) findViewById(R.id.btn_fashreapp_piccat);
-			shareButton.setOnClickListener(this);
+			facebookButton = (ImageButton) findViewById(R.id.btn_fashreapp_piccat);
+			facebookButton.setOnClickListener(this);
 			homeButton = (ImageButton) findViewById(R.id.btn_home);
 			homeButton.setOnClickListener(this);
 			LoadCollectionTask collectionTask = new LoadCollectionTask(this);

@@ -47,7 +47,7 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 	WallpaperInfo[]										items			= null;
 	ImageButton									homeButton;
 	TextView										headerText;
-	String											subtitle;
+	String											pictureCount;
 	Activity										activity;
 	public ImageLoader							loader;
 	WallpaperThumbAdapter							imageAdapter;
@@ -63,7 +63,7 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 	static LayoutInflater							inflater		= null;
 	int											position;
 	String										text			= "";
-	ImageButton									shareButton;
+	ImageButton									facebookButton;
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
@@ -112,9 +112,9 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 			this.homeButton = (ImageButton) this
 					.findViewById(R.id.btn_home_quotes);
 			this.homeButton.setOnClickListener(this);
-			this.shareButton = (ImageButton) this
+			this.facebookButton = (ImageButton) this
 					.findViewById(R.id.btn_fashreapp_pic);
-			this.shareButton.setOnClickListener(this);
+			this.facebookButton.setOnClickListener(this);
 			final Intent intent = this.getIntent();
 			final Bundle extras = intent.getExtras();
 
@@ -331,13 +331,13 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Shows "name (subtitle)" only when categoryId > 0. For example, "Nature" and "12" give
-	 * "Nature (12)". A null subtitle prints as "(null)".
+	 * Shows "name (pictureCount)" only when categoryId > 0. For example, "Nature" and "12" give
+	 * "Nature (12)". A null pictureCount prints as "(null)".
 	 */
 	final void updateHeader() {
 		try {
 			if (this.categoryId > 0) {
-				this.headerText.setText(this.categoryName + " (" + this.subtitle
+				this.headerText.setText(this.categoryName + " (" + this.pictureCount
 						+ ")");
 			}
 		} catch (final Exception e) {

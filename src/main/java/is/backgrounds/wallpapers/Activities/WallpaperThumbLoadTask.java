@@ -38,8 +38,8 @@ final class WallpaperThumbLoadTask extends AsyncTask<Void, Integer, Void> {
 		thumb.dataSource = new QuoteDatabase(thumb.context);  
 		thumb.items = thumb.dataSource.getPicturesByCategory(thumb.categoryId);
 		thumb.cursor = thumb.dataSource.getCategoryPictureCursor(thumb.categoryId);
-		// subtitle is the cursor's row count as text, e.g. "12".
-		thumb.subtitle = String.valueOf(thumb.cursor.getCount());
+		// pictureCount is the cursor's row count as text, e.g. "12".
+		thumb.pictureCount = String.valueOf(thumb.cursor.getCount());
 		// Only the helper is dropped; the cursor stays on thumb.
 		thumb.dataSource = null;
 		} catch(Exception e) {
