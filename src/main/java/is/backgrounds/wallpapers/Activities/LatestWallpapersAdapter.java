@@ -28,11 +28,11 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 	 * This must run before the list asks for rows. It sets the activity's wallpaperInfos, its
 	 * static inflater and its image loader, which getCount and getView read.
 	 */
-	public LatestWallpapersAdapter(LatestWallpapersActivity latestActivity, Activity activityN, WallpaperInfo[] infos) {
+	public LatestWallpapersAdapter(LatestWallpapersActivity latestActivity, Activity hostActivity, WallpaperInfo[] infos) {
     	super();
     	this.activity=latestActivity;
     	
-    	latestActivity.activity = activityN;
+    	latestActivity.activity = hostActivity;
     	latestActivity.wallpaperInfos = infos;
     	LatestWallpapersActivity.inflater = (LayoutInflater)latestActivity.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     	latestActivity.imageLoader = new ImageLoader(latestActivity.activity.getApplicationContext());
@@ -53,58 +53,56 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 
     @Override
     public final long getItemId(int arg) {
-        return (long)arg;
+        return arg;
     }
 
     @Override
     public final View getView(int arg, View view, ViewGroup viewGroup) {
-    	View localView = view;
+    	View row = view;
     	try{
     		// A recycled row is reused. A new row is inflated only when the list passes in no
     		// view.
     		if (view==null){
-    			LayoutInflater localInflater = LatestWallpapersActivity.inflater;
-    			localView = localInflater.inflate(R.layout.latestwallpapersrow, null);
+    			row = LatestWallpapersActivity.inflater.inflate(R.layout.latestwallpapersrow, null);
     		}
-    		final ImageView localImageView = (ImageView)localView.findViewById(R.id.image);
-    		final ImageButton local_btn_share_picture = (ImageButton)localView.findViewById(R.id.btn_share_picture);
-    		final ImageButton local_btn_copy_picture = (ImageButton)localView.findViewById(R.id.btn_copy_picture);
-    		final ImageButton local_btn_set_wallpaper = (ImageButton)localView.findViewById(R.id.btn_set_wallpaper);
-    		final ImageButton local_btn_set_contact = (ImageButton)localView.findViewById(R.id.btn_set_contact);
-    		final ImageButton local_btn_favorite = (ImageButton)localView.findViewById(R.id.btn_favorite);
+    		final ImageView imageView = (ImageView)row.findViewById(R.id.image);
+    		final ImageButton shareButton = (ImageButton)row.findViewById(R.id.btn_share_picture);
+    		final ImageButton saveButton = (ImageButton)row.findViewById(R.id.btn_copy_picture);
+    		final ImageButton setWallpaperButton = (ImageButton)row.findViewById(R.id.btn_set_wallpaper);
+    		final ImageButton setContactButton = (ImageButton)row.findViewById(R.id.btn_set_contact);
+    		final ImageButton favoriteButton = (ImageButton)row.findViewById(R.id.btn_favorite);
     	
 			// The tags are reset on every call because a recycled row still carries the previous
 			// row's position, and onClick indexes wallpaperInfos by the tag.
-			local_btn_share_picture.setOnClickListener(this);
-			local_btn_share_picture.setTag(Integer.valueOf(arg));
+			shareButton.setOnClickListener(this);
+			shareButton.setTag(Integer.valueOf(arg));
 			
-			local_btn_copy_picture.setOnClickListener(this);
-			local_btn_copy_picture.setTag(Integer.valueOf(arg));
+			saveButton.setOnClickListener(this);
+			saveButton.setTag(Integer.valueOf(arg));
 			
-			local_btn_set_wallpaper.setOnClickListener(this);
-			local_btn_set_wallpaper.setTag(Integer.valueOf(arg));
+			setWallpaperButton.setOnClickListener(this);
+			setWallpaperButton.setTag(Integer.valueOf(arg));
 			
-			local_btn_set_contact.setOnClickListener(this);
-			local_btn_set_contact.setTag(Integer.valueOf(arg));
+			setContactButton.setOnClickListener(this);
+			setContactButton.setTag(Integer.valueOf(arg));
 			
-			local_btn_favorite.setOnClickListener(this);
-			local_btn_favorite.setTag(Integer.valueOf(arg));
-			activity.imageLoader.displayImage(activity.wallpaperInfos[arg].getLink(), localImageView);
+			favoriteButton.setOnClickListener(this);
+			favoriteButton.setTag(Integer.valueOf(arg));
+			activity.imageLoader.displayImage(activity.wallpaperInfos[arg].getLink(), imageView);
 			// Both branches set the icon, so a recycled row never keeps another row's favourite
 			// state.
 			if(activity.wallpaperInfos[arg].isFavorite()){
-				local_btn_favorite.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
-				return localView;
+				favoriteButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
+				return row;
 			}
-			local_btn_favorite.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
+			favoriteButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
 			activity.favoriteStore = null;
-			return localView;
+			return row;
     	}catch(Exception ex){
-    		String str = "LazyAdapter - updateHeader\n";
-    		Utility.reportException(str+ex.getLocalizedMessage(), 	
+    		Utility.reportException("LazyAdapter - updateHeader\n"+ex.getLocalizedMessage(), 	
     				activity.context, ex, "LatestWallpapersActivity");
     	}
-    	return localView;
+    	return row;
     }
 
 	@Override
@@ -128,11 +126,10 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 					break;
 					}
 					Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
-					}catch(Exception localException2){
-					localException2.printStackTrace();
-					String localString ="LazyAdapter - onClick - btn_share\n";
-					Utility.reportException(localString+localException2.getLocalizedMessage(), 	
-						activity.context, localException2, "PictureQuoteActivity");
+					}catch(Exception e){
+					e.printStackTrace();
+					Utility.reportException("LazyAdapter - onClick - btn_share\n"+e.getLocalizedMessage(), 	
+						activity.context, e, "PictureQuoteActivity");
 					}
 				break;
 				
@@ -146,16 +143,14 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 						break;
 						}
 						Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
-						}catch(Exception localException2){
-						localException2.printStackTrace();
-						String localString ="LazyAdapter - onClick - btn_copy_picture\n";
-						Utility.reportException(localString+localException2.getLocalizedMessage(), 	
-							activity.context, localException2, "PictureQuoteActivity");
+						}catch(Exception e){
+						e.printStackTrace();
+						Utility.reportException("LazyAdapter - onClick - btn_copy_picture\n"+e.getLocalizedMessage(), 	
+							activity.context, e, "PictureQuoteActivity");
 						}
 					break;
 					case R.id.btn_set_wallpaper:
 						try{
-							String localString;
 							if(Utility.isNetworkAvailable(activity.context)){
 							// SetWallpaperTask reads link as the download URL.
 							activity.link = activity.wallpaperInfos[pos].getLink();
@@ -164,10 +159,9 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 							break;
 							}
 							Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
-							}catch(Exception localException2){
-							String localString ="LazyAdapter - onClick - btn_copy_picture\n";
-							Utility.reportException(localString+localException2.getLocalizedMessage(), 	
-							activity.context, localException2, "WallPaperActivity");
+							}catch(Exception e){
+							Utility.reportException("LazyAdapter - onClick - btn_copy_picture\n"+e.getLocalizedMessage(), 	
+							activity.context, e, "WallPaperActivity");
 							}
 						
 						break;
@@ -187,10 +181,9 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 								break;
 								}
 								Utility.showShortToast(activity.context, FacebookMessages.noInternetMessage);
-								}catch(Exception localException2){
-								String localString ="LazyAdapter - onClick - btn_copy_picture\n";
-								Utility.reportException(localString+localException2.getLocalizedMessage(), 	
-								activity.context, localException2, "WallPaperActivity");
+								}catch(Exception e){
+								Utility.reportException("LazyAdapter - onClick - btn_copy_picture\n"+e.getLocalizedMessage(), 	
+								activity.context, e, "WallPaperActivity");
 								}
 							
 							break;	
@@ -202,29 +195,29 @@ public final class LatestWallpapersAdapter extends BaseAdapter implements View.O
 						activity.favoriteStore = new QuoteDatabase(activity.context);
 						// view is the clicked button itself, so this lookup returns that same
 						// button.
-						final ImageButton localButton = (ImageButton)view.findViewById(R.id.btn_favorite);
+						final ImageButton button = (ImageButton)view.findViewById(R.id.btn_favorite);
 						if(activity.wallpaperInfos[pos].isFavorite()){
 							//change image to unfav
-							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
+							button.setImageResource(activity.getResources().getIdentifier("@drawable/ico_unfav_msg", null, activity.getPackageName()));
 							try{
 								//calls unmark favorite
 								activity.favoriteStore.unmarkFavorite(activity.wallpaperInfos[pos].getWallpaperId());
-							}catch(Exception localException2){
-								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
-										activity.context, localException2, activity.getLocalClassName());
+							}catch(Exception e){
+								Utility.reportException("onClick\n"+e.getLocalizedMessage(), 
+										activity.context, e, activity.getLocalClassName());
 							}
 							activity.wallpaperInfos[pos].setFavorite(false);
 							activity.favoriteStore=null;
 							Utility.showShortToast(activity.context,"UnFavorite!!!!!");
 						}else{
 							//change image to fav
-							localButton.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
+							button.setImageResource(activity.getResources().getIdentifier("@drawable/ico_fav_msg", null, activity.getPackageName()));
 							try{
 								//store data
 								activity.favoriteStore.markFavorite(activity.wallpaperInfos[pos].getWallpaperId());
-							}catch(Exception localException2){
-								Utility.reportException("onClick\n"+localException2.getLocalizedMessage(), 
-										activity.context, localException2, activity.getLocalClassName());
+							}catch(Exception e){
+								Utility.reportException("onClick\n"+e.getLocalizedMessage(), 
+										activity.context, e, activity.getLocalClassName());
 							}
 							activity.wallpaperInfos[pos].setFavorite(true);
 							activity.favoriteStore=null;

@@ -16,51 +16,51 @@ final class LoadContactsTask2 extends AsyncTask
 {
   final MessageActivity activity;
 
-  LoadContactsTask2(MessageActivity paramMessageActivity)
+  LoadContactsTask2(MessageActivity activity)
   {
-    activity = paramMessageActivity;
+    this.activity = activity;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     try
     {
-      Cursor localCursor = activity.getContentResolver().query(
+      Cursor cursor = activity.getContentResolver().query(
     		  ContactsContract.CommonDataKinds.Phone.CONTENT_URI, 
     		  null, 
     		  null, 
     		  null, 
     		  null);
       // There is one entry per phone row, so a contact with two numbers appears twice.
-      activity.contacts = new Preferences[localCursor.getCount()];
-      for (int i = 0; i < localCursor.getCount(); i++)
+      activity.contacts = new Preferences[cursor.getCount()];
+      for (int i = 0; i < cursor.getCount(); i++)
       {
-        localCursor.moveToNext();
-        activity.contactName = localCursor.getString(localCursor.getColumnIndex("display_name"));
-        activity.contactId = localCursor.getLong(localCursor.getColumnIndex("raw_contact_id"));
-        activity.phoneNumber = localCursor.getString(localCursor.getColumnIndex("data1"));
+        cursor.moveToNext();
+        activity.contactName = cursor.getString(cursor.getColumnIndex("display_name"));
+        activity.contactId = cursor.getLong(cursor.getColumnIndex("raw_contact_id"));
+        activity.phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
 
         // Keep the last ten digits and prefix them with the +92 country code
-        int j = Math.max(0, activity.phoneNumber.length() - 10);
-        // Example: "03001234567" gives j = 1 and "+923001234567". Shorter numbers keep every
+        int start = Math.max(0, activity.phoneNumber.length() - 10);
+        // Example: "03001234567" gives start = 1 and "+923001234567". Shorter numbers keep every
         // character. Spaces or dashes count toward the ten.
-        String str = "+92" + activity.phoneNumber.substring(j);
+        String number = "+92" + activity.phoneNumber.substring(start);
 
         activity.contacts[i] = new Preferences();
-        activity.contacts[i].setContactName(activity.contactName.toString());
-        activity.contacts[i].setPhoneNumber(str);
+        activity.contacts[i].setContactName(activity.contactName);
+        activity.contacts[i].setPhoneNumber(number);
         activity.contacts[i].setContactId(activity.contactId);
       }
-      localCursor.close();
+      cursor.close();
     }
     catch (Exception ex)
     {
-      Utility.reportException(new StringBuilder("MessageActivity - doInBackground \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "Contacts");
+      Utility.reportException("MessageActivity - doInBackground \n" + ex.getLocalizedMessage(), activity.context, ex, "Contacts");
     }
     return null;
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     try
     {
@@ -73,15 +73,14 @@ final class LoadContactsTask2 extends AsyncTask
       activity.contactSpinner.performClick();
       activity.progressDialog.dismiss();
 
-      super.onPostExecute(paramObject);
+      super.onPostExecute(result);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       Utility.reportException(
-    		  new StringBuilder("MessageActivity - onPostExecute \n").append(
-    				  localException.getLocalizedMessage()).toString(), 
+    		  "MessageActivity - onPostExecute \n" + e.getLocalizedMessage(), 
     		  activity.context, 
-    		  localException, 
+    		  e, 
     		  "Contacts");
     }
   }
@@ -95,13 +94,12 @@ final class LoadContactsTask2 extends AsyncTask
 
       super.onPreExecute();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       Utility.reportException(
-    		  new StringBuilder("MessageActivity - onPreExecute \n").append(
-    				  localException.getLocalizedMessage()).toString(), 
+    		  "MessageActivity - onPreExecute \n" + e.getLocalizedMessage(), 
     				  activity.context, 
-    				  localException, 
+    				  e, 
     				  "Contacts");
     }
   }
