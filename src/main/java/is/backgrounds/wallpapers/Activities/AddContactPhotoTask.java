@@ -95,7 +95,7 @@ final class AddContactPhotoTask extends AsyncTask
       {
         failed = true;
         Utility.reportException(
-        		new StringBuilder("loadBitmap\n").append(e.getLocalizedMessage()).toString(), 
+        		"loadBitmap\n" + e.getLocalizedMessage(), 
         		activity.context, 
         		e, 
         		"MessageActivity");
@@ -130,7 +130,7 @@ final class AddContactPhotoTask extends AsyncTask
     {
       failed = true;
       Utility.reportException(
-      	new StringBuilder("MessageActivity - doInBackground \n").append(e.getLocalizedMessage()).toString(), 
+      	"MessageActivity - doInBackground \n" + e.getLocalizedMessage(), 
       	activity.context, 
       	e, 
       	"MessageActivity");
@@ -149,7 +149,7 @@ final class AddContactPhotoTask extends AsyncTask
     }
     catch (Exception localException)
     {
-      Utility.reportException(new StringBuilder("MessageActivity - onPostExecute \n").append(localException.getLocalizedMessage()).toString(), activity.context, localException, "MessageActivity");
+      Utility.reportException("MessageActivity - onPostExecute \n" + localException.getLocalizedMessage(), activity.context, localException, "MessageActivity");
     }
   }
 
@@ -166,7 +166,7 @@ final class AddContactPhotoTask extends AsyncTask
     }
     catch (Exception ex)
     {
-      Utility.reportException(new StringBuilder("MessageActivity - onPreExecute \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "Contacts");
+      Utility.reportException("MessageActivity - onPreExecute \n" + ex.getLocalizedMessage(), activity.context, ex, "Contacts");
     }
   }
 }

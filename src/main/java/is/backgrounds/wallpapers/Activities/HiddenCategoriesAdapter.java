@@ -49,7 +49,7 @@ final class HiddenCategoriesAdapter extends SimpleCursorAdapter
             ImageView imageview = (ImageView)rowView.findViewById(R.id.img_catrow);
             // The drawable is resolved by name at run time, from the cursor's text prefixed with
             // "@drawable/", in this package.
-            imageview.setImageResource(activity.getResources().getIdentifier((new StringBuilder("@drawable/")).append(getCursor().getString(4)).toString(), null, activity.getPackageName()));
+            imageview.setImageResource(activity.getResources().getIdentifier("@drawable/" + getCursor().getString(4), null, activity.getPackageName()));
             imageview.setLayoutParams(activity.layoutParams);
             // categoryNames must have an entry for position i. A row beyond the loaded count
             // throws and is logged.
@@ -60,7 +60,7 @@ final class HiddenCategoriesAdapter extends SimpleCursorAdapter
         {
             // On failure the row is returned only partly bound, or null if inflation itself
             // failed.
-            Utility.reportException((new StringBuilder()).append("HiddenPictureCategoriesAdapter - getView \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity");
+            Utility.reportException("HiddenPictureCategoriesAdapter - getView \n" + ex.getLocalizedMessage(), activity.context, ex, "HiddenPictureCategoriesActivity");
         }
         return rowView;
     }
@@ -70,12 +70,12 @@ final class HiddenCategoriesAdapter extends SimpleCursorAdapter
     {
         try
         {
-            imageview.setImageResource(activity.getResources().getIdentifier((new StringBuilder("@drawable/")).append(s).toString(), null, activity.getPackageName()));
+            imageview.setImageResource(activity.getResources().getIdentifier("@drawable/" + s, null, activity.getPackageName()));
             return;
         }
         catch (Exception ex)
         {
-            Utility.reportException((new StringBuilder()).append("HiddenPictureCategoriesAdapter - setViewImage \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity");
+            Utility.reportException("HiddenPictureCategoriesAdapter - setViewImage \n" + ex.getLocalizedMessage(), activity.context, ex, "HiddenPictureCategoriesActivity");
         }
     }
 

@@ -66,7 +66,7 @@ final class LoadHiddenListTask extends AsyncTask {
             activity.layoutParams.addRule(9);
             return null;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("AsyncLoadHiddenList - doInBackGround \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity ");
+            Utility.reportException("AsyncLoadHiddenList - doInBackGround \n" + ex.getLocalizedMessage(), activity.context, ex, "HiddenPictureCategoriesActivity ");
         }
         return null;
     }
@@ -90,7 +90,7 @@ final class LoadHiddenListTask extends AsyncTask {
             super.onPostExecute(obj);
             return;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("AsyncLoadHiddenList - onPostExecute \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity ");
+            Utility.reportException("AsyncLoadHiddenList - onPostExecute \n" + ex.getLocalizedMessage(), activity.context, ex, "HiddenPictureCategoriesActivity ");
         }
     }
 
@@ -99,7 +99,7 @@ final class LoadHiddenListTask extends AsyncTask {
         try {
             super.onPreExecute();
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("AsyncLoadHiddenList - onPreExecute \n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "HiddenPictureCategoriesActivity ");
+            Utility.reportException("AsyncLoadHiddenList - onPreExecute \n" + ex.getLocalizedMessage(), activity.context, ex, "HiddenPictureCategoriesActivity ");
         }
     }
 

@@ -56,7 +56,7 @@ final class LoadMessageTask extends AsyncTask
         catch(Exception e)
         {
         	Utility.reportException(
-        			(new StringBuilder("AsyncLoadSingleMessage - doinbackground\n")).append(e.getLocalizedMessage()).toString(), 
+        			"AsyncLoadSingleMessage - doinbackground\n" + e.getLocalizedMessage(), 
         			activity.context, 
         			e, 
         			"MessageActivity");
@@ -84,7 +84,7 @@ final class LoadMessageTask extends AsyncTask
         catch(Exception e)
         {
         	Utility.reportException(
-        			(new StringBuilder("AsyncLoadSingleMessage - onPostExecute\n")).append(e.getLocalizedMessage()).toString(), 
+        			"AsyncLoadSingleMessage - onPostExecute\n" + e.getLocalizedMessage(), 
         			activity.context, 
         			e, 
         			"MessageActivity");
@@ -104,7 +104,7 @@ final class LoadMessageTask extends AsyncTask
         catch(Exception e)
         {
         	Utility.reportException(
-        			(new StringBuilder("AsyncLoadSingleMessage - onPreExecute\n")).append(e.getLocalizedMessage()).toString(), 
+        			"AsyncLoadSingleMessage - onPreExecute\n" + e.getLocalizedMessage(), 
         			activity.context, 
         			e, 
         			"MessageActivity");

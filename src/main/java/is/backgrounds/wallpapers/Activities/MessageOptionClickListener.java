@@ -41,7 +41,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         	}
         	catch (Exception exception)
         	{
-        		Utility.reportException((new StringBuilder("MessageActivity - onItemclick - Send SMS\n")).append(exception.getLocalizedMessage()).toString(), activity.context, exception, "PoemActivity");
+        		Utility.reportException("MessageActivity - onItemclick - Send SMS\n" + exception.getLocalizedMessage(), activity.context, exception, "PoemActivity");
         		return;
         	}
         case 2:
@@ -59,7 +59,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         	}
         	catch (Exception exception1)
         	{
-        		Utility.reportException((new StringBuilder("MessageActivity - onItemclick - ShareVia\n")).append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "PoemActivity");
+        		Utility.reportException("MessageActivity - onItemclick - ShareVia\n" + exception1.getLocalizedMessage(), activity.context, exception1, "PoemActivity");
         		return;
         	}
         case 3:
@@ -84,7 +84,7 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
         	}
         	catch (Exception exception2)
         	{
-        		Utility.reportException((new StringBuilder("MessageActivity - onItemclick - Copy text\n")).append(exception2.getLocalizedMessage()).toString(), activity.context, exception2, "PoemActivity");
+        		Utility.reportException("MessageActivity - onItemclick - Copy text\n" + exception2.getLocalizedMessage(), activity.context, exception2, "PoemActivity");
         		return;
         	}
         default:

@@ -29,7 +29,7 @@ final class SendFeedbackTask extends AsyncTask {
             // toast is shown.
             activity.sent = apiclient.sendFeedback(feedbackreport);
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("SendFeedBack - doInBackgorud\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+            Utility.reportException("SendFeedBack - doInBackgorud\n" + ex.getLocalizedMessage(), activity.context, ex, "FeedBackActivity");
         }
         return null;
     }
@@ -50,7 +50,7 @@ final class SendFeedbackTask extends AsyncTask {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("SendFeedBack - onPostExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+            Utility.reportException("SendFeedBack - onPostExecute\n" + ex.getLocalizedMessage(), activity.context, ex, "FeedBackActivity");
         }
     }
 
@@ -61,7 +61,7 @@ final class SendFeedbackTask extends AsyncTask {
             super.onPreExecute();
             return;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("SendFeedBack - onPreExecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FeedBackActivity");
+            Utility.reportException("SendFeedBack - onPreExecute\n" + ex.getLocalizedMessage(), activity.context, ex, "FeedBackActivity");
         }
     }
 

@@ -45,7 +45,7 @@ final class SetWallpaperTask3 extends AsyncTask {
                 wallpapermanager.setBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream)), activity.position, activity.count, true));
             } catch (Exception exception1) {
                 failed = true;
-                Utility.reportException((new StringBuilder()).append("loadBitmap\n").append(exception1.getLocalizedMessage()).toString(), activity.context, exception1, "FavoriteWallpapersActivity");
+                Utility.reportException("loadBitmap\n" + exception1.getLocalizedMessage(), activity.context, exception1, "FavoriteWallpapersActivity");
             } finally {
                 if (bufferedinputstream != null) {
                     try {
@@ -60,7 +60,7 @@ final class SetWallpaperTask3 extends AsyncTask {
             }
         } catch (Exception ex) {
             failed = true;
-            Utility.reportException((new StringBuilder()).append("setwallpaperAsync doinbackground\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+            Utility.reportException("setwallpaperAsync doinbackground\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapersActivity");
         }
         return null;
     }
@@ -73,7 +73,7 @@ final class SetWallpaperTask3 extends AsyncTask {
             super.onPostExecute(obj);
             return;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("setwallpaperAsync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+            Utility.reportException("setwallpaperAsync on post execute\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapersActivity");
         }
     }
 
@@ -85,7 +85,7 @@ final class SetWallpaperTask3 extends AsyncTask {
             activity.progressDialog.show();
             return;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("setwallpaperAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapersActivity");
+            Utility.reportException("setwallpaperAsync - onpostexecute\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapersActivity");
         }
     }
 

@@ -61,7 +61,7 @@ final class ShareImageTask extends AsyncTask
         } catch (Exception e)
         {
             Utility.reportException(
-            		(new StringBuilder("loadBitmap\n")).append(e.getLocalizedMessage()).toString(), 
+            		"loadBitmap\n" + e.getLocalizedMessage(), 
             		activity.context, 
             		e, 
             		"MessageActivity");
@@ -101,7 +101,7 @@ final class ShareImageTask extends AsyncTask
                 try
                 {
                     String storagePath = Environment.getExternalStorageDirectory().toString();
-                    File directory = new File(new StringBuilder(String.valueOf(storagePath)).append("/saved_wallpapers").toString());
+                    File directory = new File(storagePath + "/saved_wallpapers");
                     if (!directory.exists())
                         directory.mkdir();
                     // Every share uses this same name, so each share overwrites the previous file.
@@ -124,7 +124,7 @@ final class ShareImageTask extends AsyncTask
                 {
                     failed = true;
                     Utility.reportException(
-                    		(new StringBuilder("saveimage\n")).append(e.getLocalizedMessage()).toString(), 
+                    		"saveimage\n" + e.getLocalizedMessage(), 
                     		activity.context, 
                     		e, 
                     		"MessageActivity");
@@ -143,10 +143,10 @@ final class ShareImageTask extends AsyncTask
                 try
                 {
                     String storagePath = Environment.getExternalStorageDirectory().toString();
-                    File directory = new File(new StringBuilder(String.valueOf(storagePath)).append("/DCIM/Wallpapers").toString());
+                    File directory = new File(storagePath + "/DCIM/Wallpapers");
                     // Files are named by System.currentTimeMillis(), so saves at least a
                     // millisecond apart get distinct files.
-                    String fileName = new StringBuilder(String.valueOf(String.valueOf(System.currentTimeMillis()))).append(".jpg").toString();
+                    String fileName = System.currentTimeMillis() + ".jpg";
                     parMyDir = directory;
                     if (!parMyDir.exists())
                         parMyDir.mkdir();
@@ -168,7 +168,7 @@ final class ShareImageTask extends AsyncTask
                 {
                     failed = true;
                     Utility.reportException(
-                    		(new StringBuilder("saveparmanentimage\n")).append(e.getLocalizedMessage()).toString(), 
+                    		"saveparmanentimage\n" + e.getLocalizedMessage(), 
                     		activity.context, 
                     		e, 
                     		"MessageActivity");
@@ -178,7 +178,7 @@ final class ShareImageTask extends AsyncTask
         {
             failed = true;
             Utility.reportException(
-            		(new StringBuilder("picturesharesync doinbackground\n")).append(e.getLocalizedMessage()).toString(), 
+            		"picturesharesync doinbackground\n" + e.getLocalizedMessage(), 
             		activity.context, 
             		e, 
             		"MessageActivity");
@@ -211,7 +211,7 @@ final class ShareImageTask extends AsyncTask
         } catch (Exception e)
         {
             Utility.reportException(
-            		(new StringBuilder("picturesharesync on post excutee\n")).append(e.getLocalizedMessage()).toString(), 
+            		"picturesharesync on post excutee\n" + e.getLocalizedMessage(), 
             		activity.context, 
             		e, 
             		"MessageActivity");
@@ -233,7 +233,7 @@ final class ShareImageTask extends AsyncTask
         } catch (Exception e)
         {
             Utility.reportException(
-            		(new StringBuilder("PicturesShareAsync - onpostexecute\n")).append(e.getLocalizedMessage()).toString(), 
+            		"PicturesShareAsync - onpostexecute\n" + e.getLocalizedMessage(), 
             		activity.context, 
             		e, 
             		"MessageActivity");

@@ -47,7 +47,7 @@ final class SharePictureTask2 extends AsyncTask {
             bufferedinputstream = new BufferedInputStream(inputstream, 8192);
             bitmap = BitmapFactory.decodeStream(new FullSkipInputStream2(activity, bufferedinputstream));
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder("loadBitmap\n")).append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+            Utility.reportException("loadBitmap\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapesActivity");
         } finally {
             // Closing the buffered stream also closes the stream it wraps, so closing the second
             // stream again does no harm.
@@ -75,7 +75,7 @@ final class SharePictureTask2 extends AsyncTask {
                 bitmap = downloadBitmap(activity.link);
                 try {
                     String s = Environment.getExternalStorageDirectory().toString();
-                    File file = new File((new StringBuilder()).append(s).append("/saved_wallpapers").toString());
+                    File file = new File(s + "/saved_wallpapers");
                     if (!file.exists()) {
                         file.mkdir();
                     }
@@ -94,7 +94,7 @@ final class SharePictureTask2 extends AsyncTask {
                     }
                 } catch (Exception ex) {
                     failed = true;
-                    Utility.reportException((new StringBuilder()).append("saveimage\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+                    Utility.reportException("saveimage\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapesActivity");
                 }
                 // The URI comes from MarketLinks.sampleImageUri and not from file1, so both must
                 // name the same file.
@@ -106,10 +106,10 @@ final class SharePictureTask2 extends AsyncTask {
                 bitmap = downloadBitmap(activity.link);
                 try {
                     String s = Environment.getExternalStorageDirectory().toString();
-                    File file1 = new File((new StringBuilder()).append(s).append("/DCIM/Wallpapers").toString());
+                    File file1 = new File(s + "/DCIM/Wallpapers");
                     // The file is named by the current milliseconds, as "<millis>.jpg", so each
                     // save adds a new file instead of replacing an earlier one.
-                    s = (new StringBuilder()).append(String.valueOf(System.currentTimeMillis())).append(".jpg").toString();
+                    s = System.currentTimeMillis() + ".jpg";
                     if (!file1.exists()) {
                         // mkdir creates only the last folder, so DCIM must already exist on
                         // external storage.
@@ -128,12 +128,12 @@ final class SharePictureTask2 extends AsyncTask {
                     }
                 } catch (Exception ex1) {
                     failed = true;
-                    Utility.reportException((new StringBuilder()).append("saveparmanentimage\n").append(ex1.getLocalizedMessage()).toString(), activity.context, ex1, "FavoriteWallpapesActivity");
+                    Utility.reportException("saveparmanentimage\n" + ex1.getLocalizedMessage(), activity.context, ex1, "FavoriteWallpapesActivity");
                 }
             }
         } catch (Exception ex2) {
             failed = true;
-            Utility.reportException((new StringBuilder()).append("picturesharesync doinbackground\n").append(ex2.getLocalizedMessage()).toString(), activity.context, ex2, "FavoriteWallpapesActivity");
+            Utility.reportException("picturesharesync doinbackground\n" + ex2.getLocalizedMessage(), activity.context, ex2, "FavoriteWallpapesActivity");
         }
         return null;
     }
@@ -157,7 +157,7 @@ final class SharePictureTask2 extends AsyncTask {
             activity.progressDialog.dismiss();
             return;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("picturesharesync on post execute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+            Utility.reportException("picturesharesync on post execute\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapesActivity");
         }
     }
 
@@ -173,7 +173,7 @@ final class SharePictureTask2 extends AsyncTask {
             activity.progressDialog.show();
             return;
         } catch (Exception ex) {
-            Utility.reportException((new StringBuilder()).append("PicturesShareAsync - onpostexecute\n").append(ex.getLocalizedMessage()).toString(), activity.context, ex, "FavoriteWallpapesActivity");
+            Utility.reportException("PicturesShareAsync - onpostexecute\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapesActivity");
         }
     }
 
