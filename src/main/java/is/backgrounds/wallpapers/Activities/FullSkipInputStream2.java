@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * A FilterInputStream whose skip repeats until n bytes are skipped or the wrapped stream skips
- * nothing.
+ * A FilterInputStream whose skip repeats until byteCount bytes are skipped or the wrapped stream
+ * skips nothing.
  */
 public final class FullSkipInputStream2 extends FilterInputStream {
 	
@@ -18,18 +18,18 @@ public final class FullSkipInputStream2 extends FilterInputStream {
 	}
 
 	@Override
-	public final long skip(long n) throws IOException {
-		long m = 0L;
-		while (m < n) {
-		long _m = in.skip(n - m);
+	public final long skip(long byteCount) throws IOException {
+		long skippedTotal = 0L;
+		while (skippedTotal < byteCount) {
+		long skipped = in.skip(byteCount - skippedTotal);
 		// A zero result ends the loop so it cannot spin at the end of the stream; the returned
-		// count may then be below n.
-		if (_m == 0L) {
+		// count may then be below byteCount.
+		if (skipped == 0L) {
 		break;
 		}
-		m += _m;
+		skippedTotal += skipped;
 		}
-		return m;
+		return skippedTotal;
 		}
 
 }

@@ -11,29 +11,29 @@ public final class FullySkippingInputStream extends FilterInputStream
 {
     final MessageActivity activity;
 
-    public FullySkippingInputStream(MessageActivity paramMessageActivity, InputStream paramInputStream)
+    public FullySkippingInputStream(MessageActivity activity, InputStream in)
     {
-        super(paramInputStream);
-        activity = paramMessageActivity;
+        super(in);
+        this.activity = activity;
     }
 
     // Keeps skipping until the requested count is reached or nothing more can be skipped
-    public final long skip(long paramLong)
+    public final long skip(long byteCount)
         throws IOException
     {
-        long l = 0L;
+        long skippedTotal = 0L;
         do
         {
             // A request of zero or less returns 0 without touching the underlying stream.
-            if (l >= paramLong)
+            if (skippedTotal >= byteCount)
                 break;
-            long l1 = in.skip(paramLong - l);
+            long skipped = in.skip(byteCount - skippedTotal);
             // A skip of zero ends the loop, so at end of stream the returned total can be less
             // than requested.
-            if (l1 == 0L)
+            if (skipped == 0L)
                 break;
-            l += l1;
+            skippedTotal += skipped;
         } while (true);
-        return l;
+        return skippedTotal;
     }
 }
