@@ -23,9 +23,8 @@ final class SetWallpaperTask3 extends AsyncTask {
     boolean failed;
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         try {
-            String s = activity.link;
             WallpaperManager wallpapermanager = WallpaperManager.getInstance(activity.context);
             // position and count are reused here to carry the desired width and height. Any
             // earlier values in them are overwritten.
@@ -34,7 +33,7 @@ final class SetWallpaperTask3 extends AsyncTask {
             BufferedInputStream bufferedinputstream = null;
             InputStream inputstream = null;
             try {
-                URLConnection urlconnection = (new URL(s)).openConnection();
+                URLConnection urlconnection = (new URL(activity.link)).openConnection();
                 urlconnection.connect();
                 inputstream = urlconnection.getInputStream();
                 // Scaling ignores the image's aspect ratio. With a desired 1440×1280, a 1920×1080

@@ -36,12 +36,12 @@ final class SharePictureTask2 extends AsyncTask {
     /**
      * Returns null when the connection or the decode fails. The error is logged, not thrown.
      */
-    private Bitmap downloadBitmap(String s) {
+    private Bitmap downloadBitmap(String url) {
         BufferedInputStream bufferedinputstream = null;
         InputStream inputstream = null;
         Bitmap bitmap = null;
         try {
-            URLConnection urlconnection = (new URL(s)).openConnection();
+            URLConnection urlconnection = (new URL(url)).openConnection();
             urlconnection.connect();
             inputstream = urlconnection.getInputStream();
             bufferedinputstream = new BufferedInputStream(inputstream, 8192);
@@ -66,7 +66,7 @@ final class SharePictureTask2 extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         Bitmap bitmap;
         try {
             // When false, the image goes to one fixed file, and each share overwrites it. Only the
@@ -74,20 +74,20 @@ final class SharePictureTask2 extends AsyncTask {
             if (!activity.pendingSave) {
                 bitmap = downloadBitmap(activity.link);
                 try {
-                    String s = Environment.getExternalStorageDirectory().toString();
-                    File file = new File(s + "/saved_wallpapers");
-                    if (!file.exists()) {
-                        file.mkdir();
+                    String storagePath = Environment.getExternalStorageDirectory().toString();
+                    File directory = new File(storagePath + "/saved_wallpapers");
+                    if (!directory.exists()) {
+                        directory.mkdir();
                     }
-                    File file1 = new File(file, "Image999.jpg");
-                    if (file1.exists()) {
-                        file1.delete();
+                    File file = new File(directory, "Image999.jpg");
+                    if (file.exists()) {
+                        file.delete();
                     }
-                    FileOutputStream fileoutputstream = new FileOutputStream(file1);
+                    FileOutputStream fileoutputstream = new FileOutputStream(file);
                     // A failed download leaves bitmap null, so this line throws and the catch
                     // below logs it. The share intent is still built afterwards, but not started.
                     try {
-                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                         fileoutputstream.flush();
                     } finally {
                         fileoutputstream.close();
@@ -96,7 +96,7 @@ final class SharePictureTask2 extends AsyncTask {
                     failed = true;
                     Utility.reportException("saveimage\n" + ex.getLocalizedMessage(), activity.context, ex, "FavoriteWallpapesActivity");
                 }
-                // The URI comes from MarketLinks.sampleImageUri and not from file1, so both must
+                // The URI comes from MarketLinks.sampleImageUri and not from file, so both must
                 // name the same file.
                 activity.imageUri = Uri.parse(MarketLinks.sampleImageUri);
                 shareIntent = new Intent("android.intent.action.SEND");
@@ -105,23 +105,23 @@ final class SharePictureTask2 extends AsyncTask {
             } else {
                 bitmap = downloadBitmap(activity.link);
                 try {
-                    String s = Environment.getExternalStorageDirectory().toString();
-                    File file1 = new File(s + "/DCIM/Wallpapers");
+                    String storagePath = Environment.getExternalStorageDirectory().toString();
+                    File directory = new File(storagePath + "/DCIM/Wallpapers");
                     // The file is named by the current milliseconds, as "<millis>.jpg", so each
                     // save adds a new file instead of replacing an earlier one.
-                    s = System.currentTimeMillis() + ".jpg";
-                    if (!file1.exists()) {
+                    String fileName = System.currentTimeMillis() + ".jpg";
+                    if (!directory.exists()) {
                         // mkdir creates only the last folder, so DCIM must already exist on
                         // external storage.
-                        file1.mkdir();
+                        directory.mkdir();
                     }
-                    File file2 = new File(file1, s);
-                    if (file2.exists()) {
-                        file2.delete();
+                    File file = new File(directory, fileName);
+                    if (file.exists()) {
+                        file.delete();
                     }
-                    FileOutputStream fileoutputstream = new FileOutputStream(file2);
+                    FileOutputStream fileoutputstream = new FileOutputStream(file);
                     try {
-                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                         fileoutputstream.flush();
                     } finally {
                         fileoutputstream.close();
