@@ -12,13 +12,13 @@ final class CancelClickListener
      * Does nothing. The dialog closes by itself after the button press.
      */
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 
-    CancelClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    CancelClickListener(LatestWallpapersActivity activity)
     {
         super();
-        activity = latestwallpapersactivity;
+        this.activity = activity;
     }
 }

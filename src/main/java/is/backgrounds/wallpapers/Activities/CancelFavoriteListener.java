@@ -7,15 +7,15 @@ final class CancelFavoriteListener
 {
     final FavoriteWallpapesActivity activity;
 
-    CancelFavoriteListener(FavoriteWallpapesActivity paramFavoriteWallpapesActivity)
+    CancelFavoriteListener(FavoriteWallpapesActivity activity)
     {
-        activity = paramFavoriteWallpapesActivity;
+        this.activity = activity;
     }
 
     /**
      * Empty handler for the favorites screen: this button runs no action of its own.
      */
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 }

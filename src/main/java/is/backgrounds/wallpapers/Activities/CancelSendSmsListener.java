@@ -7,15 +7,15 @@ final class CancelSendSmsListener
 {
   final MessageActivity activity;
 
-  CancelSendSmsListener(MessageActivity paramMessageActivity)
+  CancelSendSmsListener(MessageActivity activity)
   {
-    activity = paramMessageActivity;
+    this.activity = activity;
   }
 
   /**
    * Empty handler: pressing this button runs no action of its own.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -12,14 +12,14 @@ final class ConfirmClickListener
      * Starts a new SharePictureTask on each click, because a task instance can run only once.
      */
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         (new SharePictureTask(activity)).execute(activity.task);
     }
 
-    ConfirmClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    ConfirmClickListener(LatestWallpapersActivity activity)
     {
         super();
-        activity = latestwallpapersactivity;
+        this.activity = activity;
     }
 }

@@ -13,24 +13,24 @@ final class ContactSelectionListener2
     this.task = task;
   }
 
-  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemSelected(AdapterView parent, View view, int position, long id)
   {
     // Ignore selection events until the counter reaches its threshold
     if (task.activity.phase < task.activity.initialized)
     {
       // Each ignored event, such as the spinner's first automatic selection, raises phase by one.
-      task.activity.phase = (1 + task.activity.phase);
+      task.activity.phase = task.activity.phase + 1;
     }
     else
     {
       // Once past the threshold, a selection stores the chosen contact and starts writing its
       // photo.
-      task.activity.contact = task.activity.contactAdapter.getEntry(paramInt);
+      task.activity.contact = task.activity.contactAdapter.getEntry(position);
       new AddContactPhotoTask(task.activity).execute(task.activity.lastResult);
     }
   }
 
-  public final void onNothingSelected(AdapterView paramAdapterView)
+  public final void onNothingSelected(AdapterView parent)
   {
   }
 }

@@ -12,13 +12,13 @@ final class DismissClickListener
      * Empty handler. The dialog's own dismissal on the button press is the whole effect.
      */
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 
-    DismissClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    DismissClickListener(LatestWallpapersActivity activity)
     {
         super();
-        activity = latestwallpapersactivity;
+        this.activity = activity;
     }
 }

@@ -9,10 +9,10 @@ public final class FullSkipInputStream extends FilterInputStream
 {
     final LatestWallpapersActivity activity;
 
-    public FullSkipInputStream(LatestWallpapersActivity mainactivity, InputStream inputstream)
+    public FullSkipInputStream(LatestWallpapersActivity activity, InputStream inputstream)
     {
         super(inputstream);
-        activity = mainactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -79,9 +79,9 @@ final class HiddenCategoriesAdapter extends SimpleCursorAdapter
         }
     }
 
-    public HiddenCategoriesAdapter(HiddenPictureCategoriesActivity hiddenpicturecategoriesactivity, Context context, Cursor cursor, String as[], int ai[])
+    public HiddenCategoriesAdapter(HiddenPictureCategoriesActivity activity, Context context, Cursor cursor, String as[], int ai[])
     {
         super(context, R.layout.picturecategoryrow, cursor, as, ai);
-        activity = hiddenpicturecategoriesactivity;
+        this.activity = activity;
     }
 }

@@ -12,13 +12,13 @@ final class IgnoreClickListener
      * Intentionally empty. Pressing the button only lets the dialog close itself.
      */
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 
-    IgnoreClickListener(LatestWallpapersActivity latestwallpapersactivity)
+    IgnoreClickListener(LatestWallpapersActivity activity)
     {
         super();
-        activity = latestwallpapersactivity;
+        this.activity = activity;
     }
 }

@@ -9,12 +9,12 @@ final class LatestDisplayContactsClickListener implements DialogInterface.OnClic
 {
   final LatestWallpapersActivity activity;
 
-  LatestDisplayContactsClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  LatestDisplayContactsClickListener(LatestWallpapersActivity activity)
   {
-    this.activity = paramLatestWallpapersActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     new LoadContactsTask(this.activity).execute(this.activity.task);
   }

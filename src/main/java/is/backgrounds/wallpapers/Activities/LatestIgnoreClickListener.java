@@ -10,12 +10,12 @@ final class LatestIgnoreClickListener
 {
   final LatestWallpapersActivity activity;
 
-  LatestIgnoreClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  LatestIgnoreClickListener(LatestWallpapersActivity activity)
   {
-    this.activity = paramLatestWallpapersActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -10,12 +10,12 @@ final class LatestNeutralClickListener
 {
   final LatestWallpapersActivity activity;
 
-  LatestNeutralClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  LatestNeutralClickListener(LatestWallpapersActivity activity)
   {
-    this.activity = paramLatestWallpapersActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -9,12 +9,12 @@ final class LatestRetryClickListener implements DialogInterface.OnClickListener
 {
   final LatestWallpapersActivity activity;
   
-  LatestRetryClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  LatestRetryClickListener(LatestWallpapersActivity activity)
   {
-    this.activity = paramLatestWallpapersActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     new SharePictureTask(this.activity).execute(this.activity.task);
   }

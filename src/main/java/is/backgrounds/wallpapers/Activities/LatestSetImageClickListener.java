@@ -10,12 +10,12 @@ final class LatestSetImageClickListener
 {
   final LatestWallpapersActivity activity;
 
-  LatestSetImageClickListener(LatestWallpapersActivity paramLatestWallpapersActivity)
+  LatestSetImageClickListener(LatestWallpapersActivity activity)
   {
-    this.activity = paramLatestWallpapersActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     new SetWallpaperTask(this.activity).execute(this.activity.task);
   }

@@ -7,15 +7,15 @@ final class LoadContactsClickListener
 {
   final MessageActivity activity;
 
-  LoadContactsClickListener(MessageActivity paramMessageActivity)
+  LoadContactsClickListener(MessageActivity activity)
   {
-    activity = paramMessageActivity;
+    this.activity = activity;
   }
 
   /**
    * Loads phone contacts in the background; the result fills the activity's contact spinner.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     new LoadContactsTask2(activity).execute(activity.lastResult);
   }

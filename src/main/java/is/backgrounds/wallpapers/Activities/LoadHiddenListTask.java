@@ -103,8 +103,8 @@ final class LoadHiddenListTask extends AsyncTask {
         }
     }
 
-    LoadHiddenListTask(HiddenPictureCategoriesActivity hiddenpicturecategoriesactivity) {
+    LoadHiddenListTask(HiddenPictureCategoriesActivity activity) {
         super();
-        activity = hiddenpicturecategoriesactivity;
+        this.activity = activity;
     }
 }

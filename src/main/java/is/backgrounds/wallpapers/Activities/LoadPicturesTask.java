@@ -13,8 +13,8 @@ import is.backgrounds.wallpapers.data.WallpaperInfo;
 final class LoadPicturesTask extends AsyncTask{
 
 	final LatestWallpapersActivity activity;
-	LoadPicturesTask(LatestWallpapersActivity activity2) {
-		this.activity=activity2;
+	LoadPicturesTask(LatestWallpapersActivity activity) {
+		this.activity=activity;
 	}
 
 	@Override

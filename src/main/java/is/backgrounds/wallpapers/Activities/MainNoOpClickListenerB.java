@@ -15,7 +15,7 @@ MainNoOpClickListenerB(MainActivity activity)
 }
 
 @Override
-public final void onClick(DialogInterface dialoginterface, int i)
+public final void onClick(DialogInterface dialog, int which)
 {
 }
 final MainActivity activity;

@@ -19,7 +19,7 @@ MainStringClickListener(MainActivity activity, String s)
 }
 
 @Override
-public final void onClick(DialogInterface dialoginterface, int i)
+public final void onClick(DialogInterface dialog, int which)
 {
     FacebookPoster facebookposter = new FacebookPoster(activity.context, activity);
     facebookposter.sharePost(message);

@@ -9,8 +9,8 @@ final class MessageActivityCallback implements PopupDismissListener
 {
     final MessageActivity activity;
 
-    MessageActivityCallback(MessageActivity paramMessageActivity)
+    MessageActivityCallback(MessageActivity activity)
     {
-        activity = paramMessageActivity;
+        this.activity = activity;
     }
 }

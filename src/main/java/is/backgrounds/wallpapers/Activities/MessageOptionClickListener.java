@@ -13,16 +13,16 @@ final class MessageOptionClickListener implements is.backgrounds.wallpapers.Util
 {
     final MessageActivity activity;
     
-    MessageOptionClickListener(MessageActivity paramMessageActivity)
+    MessageOptionClickListener(MessageActivity activity)
     {
-        activity = paramMessageActivity;
+        this.activity = activity;
     }
     
     @Override
-    public final void onResult(int paramInt)
+    public final void onResult(int position)
     {
         // Only action ids 1, 2 and 3 do anything; any other id returns at once.
-        switch (activity.quickMenu.getActionItem(paramInt).getId())
+        switch (activity.quickMenu.getActionItem(position).getId())
         {
         case 1:
         	try

@@ -7,12 +7,12 @@ final class SaveImageClickListener
 {
     final MessageActivity activity;
 
-    SaveImageClickListener(MessageActivity paramMessageActivity)
+    SaveImageClickListener(MessageActivity activity)
     {
-        activity = paramMessageActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Runs ShareImageTask, which saves or shares depending on activity.loaded at the time it
         // runs.

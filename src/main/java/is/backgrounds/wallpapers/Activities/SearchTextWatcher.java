@@ -17,17 +17,17 @@ final class SearchTextWatcher implements TextWatcher{
 	}	
 	
 	@Override
-	public final void afterTextChanged(Editable arg0) {}
+	public final void afterTextChanged(Editable s) {}
 
 	@Override
-	public final void beforeTextChanged(CharSequence arg0, int arg1, int arg2,int arg3) {}
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
 	@Override
-	public final void onTextChanged(CharSequence arg0, int arg1, int arg2,int arg3) {
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		try {
 			task.collection.hiddenStore = new QuoteDatabase(task.collection.appContext);
 			// Uses the whole current text, so clearing the field searches with an empty string.
-			task.collection.cursor = task.collection.hiddenStore.searchCategories(arg0.toString());
+			task.collection.cursor = task.collection.hiddenStore.searchCategories(s.toString());
 			task.collection.hiddenStore = null;
 			// changeCursor closes the previous cursor, so nothing else may keep reading it.
 			task.collection.categoryAdapter.changeCursor(task.collection.cursor);

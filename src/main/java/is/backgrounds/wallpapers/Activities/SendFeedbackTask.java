@@ -65,8 +65,8 @@ final class SendFeedbackTask extends AsyncTask {
         }
     }
 
-    SendFeedbackTask(FeedBackActivity feedbackactivity) {
+    SendFeedbackTask(FeedBackActivity activity) {
         super();
-        activity = feedbackactivity;
+        this.activity = activity;
     }
 }

@@ -7,12 +7,12 @@ final class SendMessageClickListener
 {
     final MessageActivity activity;
 
-    SendMessageClickListener(MessageActivity paramMessageActivity)
+    SendMessageClickListener(MessageActivity activity)
     {
-        activity = paramMessageActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Starts SetWallpaperTask2 in the background, passing the activity's last result as its
         // argument.

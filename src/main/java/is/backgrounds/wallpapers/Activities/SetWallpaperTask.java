@@ -15,8 +15,8 @@ import is.backgrounds.wallpapers.Utilities.Utility;
 
 final class SetWallpaperTask extends AsyncTask{
 	
-	SetWallpaperTask(LatestWallpapersActivity activity2) {
-		this.activity=activity2;
+	SetWallpaperTask(LatestWallpapersActivity activity) {
+		this.activity=activity;
 	}
 	final LatestWallpapersActivity activity;
 	/** Set when any step of doInBackground fails; onPostExecute then shows no success. */

@@ -88,8 +88,8 @@ final class SetWallpaperTask3 extends AsyncTask {
         }
     }
 
-    SetWallpaperTask3(FavoriteWallpapesActivity favoritewallpapesactivity) {
+    SetWallpaperTask3(FavoriteWallpapesActivity activity) {
         super();
-        activity = favoritewallpapesactivity;
+        this.activity = activity;
     }
 }

@@ -10,12 +10,12 @@ final class ShareDialogClickListener
 {
   final MessageActivity activity;
 
-  ShareDialogClickListener(MessageActivity paramMessageActivity)
+  ShareDialogClickListener(MessageActivity activity)
   {
-    activity = paramMessageActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Each click creates a new FacebookPoster and shares Constants.shareMessage. The selected item
     // plays no part.

@@ -7,12 +7,12 @@ final class ShareImageClickListener
 {
     final MessageActivity activity;
 
-    ShareImageClickListener(MessageActivity paramMessageActivity)
+    ShareImageClickListener(MessageActivity activity)
     {
-        activity = paramMessageActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Same task as the save button; activity.loaded, set before the dialog opens, picks
         // sharing or saving.

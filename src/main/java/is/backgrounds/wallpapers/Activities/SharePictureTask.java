@@ -25,8 +25,8 @@ import is.backgrounds.wallpapers.Utilities.Utility;
  */
 final class SharePictureTask extends AsyncTask{
 	
-	SharePictureTask(LatestWallpapersActivity activity2) {
-		this.activity=activity2;
+	SharePictureTask(LatestWallpapersActivity activity) {
+		this.activity=activity;
 	}
 	final LatestWallpapersActivity activity;
 	Intent shareIntent;

@@ -177,8 +177,8 @@ final class SharePictureTask2 extends AsyncTask {
         }
     }
 
-    SharePictureTask2(FavoriteWallpapesActivity favoritewallpapesactivity) {
+    SharePictureTask2(FavoriteWallpapesActivity activity) {
         super();
-        activity = favoritewallpapesactivity;
+        this.activity = activity;
     }
 }
