@@ -150,40 +150,40 @@ public class MainActivity extends Activity implements View.OnClickListener{
 					// opens its Play Store page instead.
 					try {
 						getPackageManager().getPackageInfo(
-								Constants.quotesPackageName, getPackageManager() .GET_META_DATA);
+								Constants.quotesPackageName, PackageManager.GET_META_DATA);
 	
 						Intent newApp = getPackageManager().getLaunchIntentForPackage(Constants.quotesPackageName);
 						startActivity(newApp);
 					} catch (Exception e) {
-						Intent internt = new Intent(Intent.ACTION_VIEW);
-						internt.setData(Uri.parse(MarketLinks.sayingsAppLink));
-						startActivity(internt);
+						Intent market = new Intent(Intent.ACTION_VIEW);
+						market.setData(Uri.parse(MarketLinks.sayingsAppLink));
+						startActivity(market);
 					}
 					break;
 				case R.id.btn_ghost:
 					try {
 						getPackageManager().getPackageInfo(
-								Constants.poemsPackageName, getPackageManager() .GET_META_DATA);
+								Constants.poemsPackageName, PackageManager.GET_META_DATA);
 	
 						Intent newApp = getPackageManager().getLaunchIntentForPackage(Constants.poemsPackageName);
 						startActivity(newApp);
 					} catch (Exception e) {
-						Intent internt = new Intent(Intent.ACTION_VIEW);
-						internt.setData(Uri.parse(MarketLinks.poemsAppLink));
-						startActivity(internt);
+						Intent market = new Intent(Intent.ACTION_VIEW);
+						market.setData(Uri.parse(MarketLinks.poemsAppLink));
+						startActivity(market);
 					}
 					break;
 				case R.id.btn_smscollection:
 					try {
 						getPackageManager().getPackageInfo(
-								Constants.smsPackageName, getPackageManager() .GET_META_DATA);
+								Constants.smsPackageName, PackageManager.GET_META_DATA);
 	
 						Intent newApp = getPackageManager().getLaunchIntentForPackage(Constants.smsPackageName);
 						startActivity(newApp);
 					} catch (Exception e) {
-						Intent internt = new Intent(Intent.ACTION_VIEW);
-						internt.setData(Uri.parse(MarketLinks.smsPunchAppLink));
-						startActivity(internt);
+						Intent market = new Intent(Intent.ACTION_VIEW);
+						market.setData(Uri.parse(MarketLinks.smsPunchAppLink));
+						startActivity(market);
 					}
 					break;
 				// The rate and no-thanks buttons exist only inside rateDialog. rateDialog is

@@ -257,14 +257,14 @@ public class WallpaperThumb extends Activity implements View.OnClickListener {
 										this.context,
 										FacebookMessages.noInternetMessage);
 					} else {
-						final Bundle b2 = new Bundle();
+						final Bundle extras = new Bundle();
 						final Intent favorite = new Intent(this,
 								FavoriteWallpapesActivity.class);
 
 						// Uses the same extra keys that this screen reads in onCreate.
-						b2.putLong("PCatId", this.categoryId);
-						b2.putString("PCatName", this.categoryName);
-						favorite.putExtras(b2);
+						extras.putLong("PCatId", this.categoryId);
+						extras.putString("PCatName", this.categoryName);
+						favorite.putExtras(extras);
 						this.startActivity(favorite);
 					}
 

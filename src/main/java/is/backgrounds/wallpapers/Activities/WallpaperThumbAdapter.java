@@ -75,11 +75,11 @@ public final class WallpaperThumbAdapter extends BaseAdapter implements View.OnC
     }
 
     @Override
-    public final void onClick(View anonView) {
+    public final void onClick(View view) {
         // A view without an Integer tag throws here, and the exception is reported.
         try {
-            ((Integer) anonView.getTag()).intValue();
-            anonView.getId();
+            ((Integer) view.getTag()).intValue();
+            view.getId();
         } catch (Exception ex) {
             Utility.reportException("PictureAdapter - onclick\n" + ex.getLocalizedMessage(), this.thumb.context, ex, "WallPaperThumb");
         }
